@@ -2,13 +2,17 @@ package com.solbenia.mafiawars.controlMafiaWarsMap;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Container;
@@ -17,6 +21,9 @@ import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Array;
 import com.solbenia.mafiawars.Game;
 import com.solbenia.mafiawars.controlMafiaWars.ControlGameGlobals;
 import com.solbenia.mafiawars.controlMafiaWars.ControlGameSoundHandling;
@@ -32,7 +39,9 @@ import zalroNix.strategy.StrategyItemStruct;
 import zalroNix.strategy.Strategy_If;
 
 /**
- * Map screen with levels, buildings, clubs and the navigation buttons.
+ * Map controller: shows the club and building-purchase popups and adds up club revenue. Ids 0 to
+ * 53 are bars and houses, eight per area with bar ids 0, 8, 16, 24, 32, 40 and 46. Ids 54 to 60
+ * are the seven clubs, one per area in the same order.
  */
 public class ControlGameMap implements Level_If, ControlGameMapLevel_If, ControlGameMapBuilding_If, Strategy_If, GameControl_If {
     //general objects
@@ -44,6 +53,10 @@ public class ControlGameMap implements Level_If, ControlGameMapLevel_If, Control
     public static Label debug = null;
     
     //normal map
+    /**
+     * The reference is final but the contents are not. levelDone reads the list as one entry per
+     * level with level 0 at the end, so the entry count decides which levels are valid.
+     */
     protected final List<ControlGameMapLevel> levels = new ArrayList<ControlGameMapLevel>();
     protected final ScrollPane scrollPane;
     /**
@@ -74,11 +87,18 @@ public class ControlGameMap implements Level_If, ControlGameMapLevel_If, Control
      * The map zoom as a size percent, kept between 100 and 250 in steps of 50 by the zoom buttons.
      */
     private int zoomValue;
+    /**
+     * Width percent passed to changeMapSize, scaled up when the map is refit to screen height.
+     */
     private float zoomValueCarsPersons;
     private final Stage bgStage;
     
     private final Strategy moveItem;
    
+    /**
+     * Filled and indexed by map position elsewhere; the club code reads buildings.get(itemId) with
+     * ids up to 60.
+     */
     protected final List<ControlGameMapBuilding> buildings = new ArrayList<ControlGameMapBuilding>();
     /**
      * The number of unlocked building areas read by the work button. Area 0 is always active
@@ -109,6 +129,10 @@ public class ControlGameMap implements Level_If, ControlGameMapLevel_If, Control
     private Image imageBonusClub;
     
     
+    /**
+     * Id of the last club whose popup was filled. addMoneyClub compares against it to refresh the
+     * revenue label live. Nothing here resets it when the popup closes.
+     */
     private int openClubPopupId ;
        
     /**
@@ -123,11 +147,16 @@ public class ControlGameMap implements Level_If, ControlGameMapLevel_If, Control
     private Table tableBuilding;
     private Group groupPopupBuilding; //popup background group
     private ImageButton buttonClose;
+    /**
+     * Both are set by showBuyBuildingPopup. selectedBuildingId is set even when the id matches
+     * nothing and no popup is shown.
+     */
     private int selectedBuildingCost, selectedBuildingId;
     
     
     /**
-     * One flying coin: its image with the sequence and parallel actions that move it.
+     * One entry per coin image, holding the actions that animate it. coinAnimationAll groups these
+     * lists per club.
      */
     static class coinAnimation {
         public Image image;
@@ -136,6 +165,7 @@ public class ControlGameMap implements Level_If, ControlGameMapLevel_If, Control
     }
     /**
      * Coin animations grouped in lists, filled by defineCoinFlay.
+     * Outer index is the club, inner list holds that club's coins.
      */
     private List<List<coinAnimation>> coinAnimationAll;
     
@@ -845,5 +875,1966 @@ public class ControlGameMap implements Level_If, ControlGameMapLevel_If, Control
         //define coin flay
         defineCoinFlay();
     }
-    
+
+    /**
+     * Defines the coin animations used when money is collected: 4 coins for each of the 7 clubs.
+     * The parallel action holds the movement of a coin, a sequence appends the removal afterwards.
+     */
+    private void defineCoinFlay() {
+        // Outer list holds one entry per club (7), each with 4 coins, in the order of
+        // ControlGameGlobals.moneyClub.
+        coinAnimationAll = new ArrayList<>();
+        for (int casino = 0; casino < 7; casino++) {
+            List<coinAnimation> coinAnimationClub = new ArrayList<>();
+            for (int i = 0; i < 4; i++) {
+                coinAnimation chipAnimationSingle = new coinAnimation();
+                chipAnimationSingle.image = control.addImage(0, 0, 2, 0, "coin", null);
+                chipAnimationSingle.image.setTouchable(Touchable.disabled);
+                // Taken off the stage right away; startCoinFlay adds it again for each run, and
+                // the sequence removes it once it lands.
+                chipAnimationSingle.image.remove();
+                chipAnimationSingle.parallel = new ParallelAction();
+
+                // sequence of parallel and remove
+                chipAnimationSingle.sequence = new SequenceAction();
+
+                coinAnimationClub.add(chipAnimationSingle);
+            }
+            coinAnimationAll.add(coinAnimationClub);
+        }
+    }
+
+    /**
+     * Starts the flying coins for every club that holds money. Each coin starts at the club building and
+     * flies to the money field, every further coin with a longer duration. Before each run the actions of
+     * the coin are cleared and reset.
+     */
+    private void startCoinFlay(){
+        for (int i = 0; i < coinAnimationAll.size(); i++) {
+            // Clubs holding no money send no coins.
+            if (ControlGameGlobals.moneyClub.get(i).intValue() > 0) {
+                // initial position of club building
+                float xStartPos = buildings.get(i + 54).localGroupBgIcon.getX() + scrollPane.getX() + buildings.get(i + 54).localGroupBgIcon.getWidth()/2;
+                float yStartPos = buildings.get(i + 54).localGroupBgIcon.getY() + scrollPane.getY() + buildings.get(i + 54).localGroupBgIcon.getHeight()/2;
+
+                // correction by scroll pane
+                xStartPos -= scrollPane.getScrollX();
+                // scrollY counts down from the top of the map, so the offset is taken from the top
+                // edge. Example: map height 2000, visible height 500, scrollY 0 gives 0 - 2000 +
+                // 500 = -1500, so a building at map y 1800 shows at y 300 inside the pane.
+                yStartPos += scrollPane.getScrollY() - localGroup.getHeight() + scrollPane.getScrollHeight();
+
+                // animation of coins to group money
+                int multiplier = 0;
+                for (coinAnimation e : coinAnimationAll.get(i)) {
+                    // duration of animation (plus offset per coin)
+                    float duration = 1 + (multiplier++ * 0.4f);
+
+                    // Clear actions
+                    Array<Action> actions = e.image.getActions();
+                    // Drops a run that may still be going for this coin before the sequence is
+                    // rebuilt and added again.
+                    actions.clear();
+
+                    // make image visible
+                    e.image.setVisible(true);
+
+                    // set start position
+                    e.image.setPosition(xStartPos - e.image.getWidth() / 2, yStartPos - e.image.getHeight() / 2);
+
+                    // add image to control
+                    control.addContent(e.image, null);
+
+                    // set animation content for image and then append to sequence
+                    e.parallel.reset();
+                    // The instant scale and rotation come first in the parallel, so the timed
+                    // actions that follow start from scale 1 and angle 0 on every run, not from
+                    // where the last run ended.
+                    e.parallel.addAction(Actions.scaleTo(1, 1));
+                    e.parallel.addAction(Actions.rotateTo(0));
+                    e.parallel.addAction(Actions.moveTo(groupMoney.getX(), groupMoney.getY(), duration, Interpolation.exp5Out));
+                    e.parallel.addAction(Actions.scaleTo(2, 2, duration, Interpolation.exp5Out));
+                    e.parallel.addAction(Actions.rotateTo(360, duration));
+
+                    // sequence of animation and remove
+                    e.sequence.reset();
+                    e.sequence.addAction(e.parallel);
+                    e.sequence.addAction(Actions.removeActor(e.image));
+
+                    // adding sequence to image
+                    e.image.addAction(e.sequence);
+                }
+            }
+        }
+    }
+
+    /**
+     * Resizes the map to the given width and adjusts the scroll pane.
+     * If the resulting height is smaller than the screen, the map is sized to the full screen height instead.
+     *
+     * @param newSize map width in percent
+     */
+    private void changeMapSize(float newSize) {
+        GameControl.posSize mapSize = control.getPosPercentSizePercent(0, 0, newSize, 0, localImage.getWidth(), localImage.getHeight(), null);
+
+        // store value for action distance of cars and persons
+        zoomValueCarsPersons = newSize;
+
+        // check if height of map was getting too small
+        if (mapSize.height < Gdx.graphics.getHeight()) {
+            float mapHeightBefore = mapSize.height;
+            mapSize = control.getPosPercentSizePercent(0, 0, 0, 100,
+                    localImage.getWidth(), localImage.getHeight(), null);
+
+            // store value for action distance of cars and persons
+            zoomValueCarsPersons = (newSize / mapHeightBefore) * mapSize.height;
+        }
+
+        // set size of map
+        localGroupBg.setSize(mapSize.width, mapSize.height);
+        localImage.setSize(mapSize.width, mapSize.height);
+        localGroup.setBounds(0, 0, mapSize.width, mapSize.height);
+
+        // set size of gray images
+        imageGray1.setSize(localGroup.getWidth(), localGroup.getHeight());
+        imageGray2.setSize(localGroup.getWidth(), localGroup.getHeight());
+        imageGray3.setSize(localGroup.getWidth(), localGroup.getHeight());
+        imageGray4.setSize(localGroup.getWidth(), localGroup.getHeight());
+        imageGray5.setSize(localGroup.getWidth(), localGroup.getHeight());
+        imageGray6.setSize(localGroup.getWidth(), localGroup.getHeight());
+        imageGray7.setSize(localGroup.getWidth(), localGroup.getHeight());
+        imageGray8.setSize(localGroup.getWidth(), localGroup.getHeight());
+
+        // resize scroll pane to fit inside the frame
+        scrollPane.pack();
+        // The frame sits on both sides, so its width and height are taken off twice.
+        // imageFrameVertical and imageFrameHorizontal must be set before this is called.
+        scrollPane.setBounds(imageFrameVertical.getWidth(), imageFrameHorizontal.getHeight(),
+                Gdx.graphics.getWidth() - imageFrameVertical.getWidth() * 2,
+                Gdx.graphics.getHeight() - imageFrameHorizontal.getHeight() * 2);
+
+        // resize levels and buildings
+        for (ControlGameMapLevel level : levels) {
+            level.pack();
+        }
+        for (ControlGameMapBuilding building : buildings) {
+            building.pack();
+        }
+    }
+
+    // popup club
+    private void createClubPopup() {
+        // group for popup with transparency
+        groupPopupClub = new Group();
+        // Covers the whole screen so the gray layer lies behind the popup.
+        groupPopupClub.setBounds(0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+        control.addImage(0, 0, 100, 100, "transparency/popup2Gray", groupPopupClub);
+
+        // images for background
+        imageBgContentClub = control.defineImage("picPacOne/popupBg");
+        // Added before the table, so it is drawn behind it.
+        control.addContent(imageBgContentClub, groupPopupClub);
+
+        // images for title
+        imageTitleClub = control.addImage(0, 0, 20, 0, "picPacOne/casino1", null);
+
+        // info text labels
+        Label textDescription = control.defineText("mapBarInfoText", 0.00035f, Color.WHITE, true);
+        textDescription.setAlignment(Align.center);
+        textPersonsClub = control.defineText(GameControl.languageLocal.format(
+                "mapBarVisitors", 7, 7), 0.00035f, Color.WHITE, false);
+        textBeerClub = control.defineText(GameControl.languageLocal.format(
+                "mapBarBeerAvailable", "\ub30c"), 0.00035f, Color.WHITE, false);
+        textEarnMinuteClub = control.defineText(GameControl.languageLocal.format(
+                "mapBarEarnMinute", 1), 0.00035f, Color.WHITE, false);
+        textMoneyClub = control.defineText(GameControl.languageLocal.format(
+                "mapBarRevenue", 100000), 0.00035f, Color.WHITE, false);
+        textBonusInfoClub = control.defineText("mapBarBonus", 0.00035f, Color.WHITE, true);
+        textAllBuildingsBought = control.defineText("\ub30c", 0.00035f, Color.WHITE, false);
+
+        // collect money button
+        buttonCollectMoneyClub = control.addImageButton(0, 0, 6, 0,
+                "CollectMoneyBtnActive", "CollectMoneyBtn", null);
+        buttonCollectMoneyClub.addListener(new InputListener() {
+            @Override
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                // Returning true claims the touch so touchUp is delivered to this listener.
+                return true;
+            }
+
+            @Override
+            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+                // A release outside the button cancels the press.
+                if (x < 0 || x > buttonCollectMoneyClub.getWidth()) return;
+                if (y < 0 || y > buttonCollectMoneyClub.getHeight()) return;
+
+                ControlGameSoundHandling.sound.playSound("buttonklick", ControlGameGlobals.soundEffectsValue);
+
+                // Maps the building id back to a moneyClub index with the same offset of 54; the
+                // range check below ignores ids of buildings that are not clubs.
+                int storeMoneyIndex = openClubPopupId - 54;
+                if (storeMoneyIndex >= 0 && storeMoneyIndex < ControlGameGlobals.moneyClub.size()) {
+                    // The amount is read before deleteMoneyClub, so this order must stay.
+                    addMoney(ControlGameGlobals.moneyClub.get(storeMoneyIndex).intValue());
+                    deleteMoneyClub(openClubPopupId);
+                    textMoneyClub.setText(GameControl.languageLocal.format(
+                            "mapBarRevenue", 0));
+                }
+            }
+        });
+
+        // bonus image
+        imageBonusClub = control.addImage(0, 0, 10, 0, "picPacOne/bonus7", null);
+
+        // backgrounds for three rows
+        imageBgRow1 = control.addImage(0, 0, 1, 1, "transparency/popupGray", groupPopupClub);
+        imageBgRow2 = control.addImage(0, 0, 1, 1, "transparency/popupGray", groupPopupClub);
+        imageBgRow3 = control.addImage(0, 0, 1, 1, "transparency/popupGray", groupPopupClub);
+
+        // table surrounding all images and texts
+        tableClub = new Table();
+        // The title and description span the three columns the lower rows use.
+        tableClub.add(imageTitleClub)
+                .width(imageTitleClub.getWidth())
+                .height(imageTitleClub.getHeight())
+                .pad(imageTitleClub.getWidth() * 0.05f, imageTitleClub.getWidth() * 0.1f, 0, imageTitleClub.getWidth() * 0.1f)
+                .colspan(3);
+        tableClub.row();
+        tableClub.add(textDescription)
+                .pad(imageTitleClub.getWidth() * 0.03f, imageTitleClub.getWidth() * 0.08f, 0, imageTitleClub.getWidth() * 0.08f)
+                .colspan(3);
+        tableClub.row();
+        tableClub.add(textPersonsClub)
+                .pad(imageTitleClub.getWidth() * 0.03f, imageTitleClub.getWidth() * 0.08f, 0, imageTitleClub.getWidth() * 0.05f)
+                .left();
+        // Spans two columns so this row fills the same three columns as the money row.
+        tableClub.add(textBeerClub)
+                .pad(imageTitleClub.getWidth() * 0.03f, 0, 0, imageTitleClub.getWidth() * 0.08f)
+                .right()
+                .colspan(2);
+        tableClub.row();
+        tableClub.add(textEarnMinuteClub)
+                .pad(imageTitleClub.getWidth() * 0.03f, imageTitleClub.getWidth() * 0.08f, 0, imageTitleClub.getWidth() * 0.05f)
+                .left();
+        tableClub.add(textMoneyClub)
+                .pad(imageTitleClub.getWidth() * 0.03f, 0, 0, imageTitleClub.getWidth() * 0.05f)
+                .right()
+                .expand();
+        tableClub.add(buttonCollectMoneyClub)
+                .height(textEarnMinuteClub.getHeight())
+                .width(textEarnMinuteClub.getHeight())
+                .pad(imageTitleClub.getWidth() * 0.03f, 0, 0, imageTitleClub.getWidth() * 0.08f)
+                .right();
+        tableClub.row();
+        tableClub.add(textBonusInfoClub)
+                .pad(imageTitleClub.getWidth() * 0.03f, imageTitleClub.getWidth() * 0.08f,
+                        imageTitleClub.getWidth() * 0.08f, imageTitleClub.getWidth() * 0.05f);
+        // Keeps the bonus image's aspect ratio at text height. Example: a 200 x 100 image next to
+        // 30 px text gets width 60.
+        float imageBonusWidthClub = imageBonusClub.getWidth() / imageBonusClub.getHeight() * textBonusInfoClub.getHeight();
+        tableClub.add(imageBonusClub)
+                .height(textBonusInfoClub.getHeight())
+                .width(imageBonusWidthClub)
+                .pad(imageTitleClub.getWidth() * 0.03f, 0, imageTitleClub.getWidth() * 0.08f, 0)
+                .right()
+                .expand();
+        tableClub.add(textAllBuildingsBought)
+                .pad(imageTitleClub.getWidth() * 0.03f, 0, imageTitleClub.getWidth() * 0.08f, imageTitleClub.getWidth() * 0.08f)
+                .right();
+        control.addContent(tableClub, groupPopupClub);
+        tableClub.pack();
+        // Centres the packed table on the screen; the backgrounds below copy this position.
+        tableClub.setPosition(Gdx.graphics.getWidth() / 2.0f - tableClub.getWidth() / 2,
+                Gdx.graphics.getHeight() / 2.0f - tableClub.getHeight() / 2);
+        imageBgContentClub.setBounds(tableClub.getX(), tableClub.getY(), tableClub.getWidth(), tableClub.getHeight());
+        // Cell positions are relative to the table, so the table's x and y are added; this needs
+        // the pack and setPosition above to have run first.
+        imageBgRow1.setBounds(tableClub.getX() + textPersonsClub.getX(), tableClub.getY() + textPersonsClub.getY(),
+                textBeerClub.getX() - textPersonsClub.getX() + textBeerClub.getWidth(), textPersonsClub.getHeight());
+        imageBgRow2.setBounds(tableClub.getX() + textEarnMinuteClub.getX(), tableClub.getY() + textEarnMinuteClub.getY(),
+                buttonCollectMoneyClub.getX() - textEarnMinuteClub.getX() + buttonCollectMoneyClub.getWidth(), textEarnMinuteClub.getHeight());
+        imageBgRow3.setBounds(tableClub.getX() + textBonusInfoClub.getX(), tableClub.getY() + textBonusInfoClub.getY(),
+                textAllBuildingsBought.getX() - textBonusInfoClub.getX() + textAllBuildingsBought.getWidth(), textBonusInfoClub.getHeight());
+
+        // close button
+        buttonCloseClub = control.addImageButton(0, 0, 7, 0,
+                "closeLeftActive", "closeLeft", groupPopupClub);
+        // The button juts past the top left corner of the background by 1/2.5 of its width and
+        // 1/1.5 of its height.
+        buttonCloseClub.setPosition(imageBgContentClub.getX() - buttonCloseClub.getWidth() / 2.5f,
+                imageBgContentClub.getY() + imageBgContentClub.getHeight() - buttonCloseClub.getHeight() / 1.5f);
+        buttonCloseClub.addListener(new InputListener() {
+            @Override
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                return true;
+            }
+
+            @Override
+            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+                // A release outside the button cancels the press.
+                if (x < 0 || x > buttonCloseClub.getWidth()) return;
+                if (y < 0 || y > buttonCloseClub.getHeight()) return;
+
+                ControlGameSoundHandling.sound.playSound("buttonklick", ControlGameGlobals.soundEffectsValue);
+
+                control.closePopupAnimationTransparency(groupPopupClub);
+            }
+        });
+    }
+
+    private void createBuyBuildingPopup()
+    {
+        groupPopupBuilding = new Group();
+        groupPopupBuilding.setBounds(0,0,Gdx.graphics.getWidth(),Gdx.graphics.getHeight());
+        control.addImage(0,0,100,100,"transparency/popup2Gray",groupPopupBuilding);
+
+        imageBgContent = control.defineImage("picPacOne/popupBg");
+        control.addContent(imageBgContent,groupPopupBuilding);
+
+
+        imageTitleBuilding = control.addImage(0,0,20,0,"picPacOne/titleBuyBuilding",null);
+        imageLogoBuilding = control.addImage(0,0,7,0,"picPacOne/buildingBuy",null);
+        textDescription = control.defineText(GameControl.languageLocal.format("mapBuildingHouseTextLittleAfrica",100000),0.00035f, Color.WHITE,false);
+
+
+        final TextButton buttonBuyBuilding = control.addTextButton(0,0,10,0,"Buy",0.00045f, Color.WHITE,"BtnActive","Btn",null,false);
+        buttonBuyBuilding.addListener(new InputListener()
+        {
+            @Override
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
+            {
+
+                return true;
+            }
+
+            @Override
+            public void touchUp(InputEvent event, float x, float y, int pointer, int button)
+            {
+                // A release outside the button cancels the purchase. touchDown returns true so
+                // that touchUp is delivered at all.
+                if( x<0 || x>buttonBuyBuilding.getWidth() || y<0 || y>buttonBuyBuilding.getHeight() ) return;
+
+                // Money is taken first, and the building is marked bought only if that succeeds.
+                // If the balance is too low, nothing changes and the popup stays open with the
+                // error shown.
+                if( reduceMoney(selectedBuildingCost))
+                {
+                    buildings.get(selectedBuildingId).wasBought(true);
+                    moveItem.activateItem(selectedBuildingId, true);
+                    // The in-memory flag and the persisted key are both set, so the purchase
+                    // survives a restart.
+                    ControlGameGlobals.boughtBuildings.set(selectedBuildingId, true);
+                    ControlGameGlobals.Store("boughtBuildings"+selectedBuildingId,true);
+                    ControlGameGlobals.updateMoneyClubTimestampSec();
+
+                    // Runs after the bought flag is set, because the area check reads
+                    // boughtBuildings for the area's first id.
+                    getAllBuildingsAreBoughtFromArea(selectedBuildingId);
+                    ControlGameSoundHandling.sound.playSound("buttonklick", ControlGameGlobals.soundEffectsValue);
+
+                    // The popup closes only after a successful purchase.
+                    control.closePopupAnimationTransparency(groupPopupBuilding);
+                }
+                else
+                {
+                    control.showError(containerErrorNotEnoughMoney);
+                    ControlGameSoundHandling.sound.playSound("buttonerror", ControlGameGlobals.soundEffectsValue );
+                }
+            }
+        });
+
+
+        tableBuilding = new Table();
+
+        // The table has two columns. The title and the Buy button span both, and the logo and
+        // description share the middle row.
+        tableBuilding.add(imageTitleBuilding).width(imageTitleBuilding.getWidth()).height(imageTitleBuilding.getHeight()).pad(0,imageLogoBuilding.getWidth()*0.2f,0,imageLogoBuilding.getWidth()*0.2f).colspan(2);
+        tableBuilding.row();
+
+        tableBuilding.add(imageLogoBuilding).width(imageLogoBuilding.getWidth()).height(imageLogoBuilding.getHeight()).pad(imageLogoBuilding.getWidth()*0.1f,imageLogoBuilding.getWidth()*0.2f,0,imageLogoBuilding.getWidth()*0.1f);
+        tableBuilding.add(textDescription).pad(imageLogoBuilding.getWidth()*0.1f,0,0,imageLogoBuilding.getWidth()*0.2f);
+        tableBuilding.row();
+
+        tableBuilding.add(buttonBuyBuilding).width(buttonBuyBuilding.getWidth()).height(buttonBuyBuilding.getHeight()).pad(imageLogoBuilding.getWidth()*0.1f,imageLogoBuilding.getWidth()*0.2f,imageLogoBuilding.getWidth()*0.15f,imageLogoBuilding.getWidth()*0.2f).colspan(2);
+
+
+        control.addContent(tableBuilding,groupPopupBuilding);
+
+        // Pack before positioning, because centring needs the final table size.
+        tableBuilding.pack();
+        tableBuilding.setPosition(Gdx.graphics.getWidth() / 2f - tableBuilding.getWidth() / 2f, Gdx.graphics.getHeight() / 2f - tableBuilding.getHeight() / 2f);
+
+        // The height stops at the middle of the title, so the top half of the title sticks out
+        // above the background.
+        imageBgContent.setBounds(tableBuilding.getX(),tableBuilding.getY(),tableBuilding.getWidth(),imageTitleBuilding.getY()+imageTitleBuilding.getHeight()/2f);
+
+
+        buttonClose = control.addImageButton(0,0,7,0,"closeLeftActive","closeLeft",groupPopupBuilding);
+        // The close button overhangs the left edge of the background by 1/2.5 of its own width.
+        buttonClose.setPosition(imageBgContent.getX()-buttonClose.getWidth()/2.5f,tableBuilding.getY()+imageLogoBuilding.getY()+imageLogoBuilding.getHeight());
+
+        buttonClose.addListener(new InputListener()
+        {
+            @Override
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
+            {
+
+                return true;
+            }
+
+            @Override
+            public void touchUp(InputEvent event, float x, float y, int pointer, int button)
+            {
+                if( x<0 || x>buttonClose.getWidth() || y<0 || y>buttonClose.getHeight() ) return;
+
+                ControlGameSoundHandling.sound.playSound("buttonklick", ControlGameGlobals.soundEffectsValue);
+
+                control.closePopupAnimationTransparency(groupPopupBuilding);
+            }
+        });
+    }
+
+    // Marks an area as complete once its first building and all of its other buildings are bought.
+    private void getAllBuildingsAreBoughtFromArea(int buildingId)
+    {
+        // Each area covers eight consecutive ids, except area 5, which covers 40..45 (six ids).
+        // Area n is complete when its first id is bought and the active count over the remaining
+        // ids equals their number. For example, area 1 needs id 8 bought and 7 active among 9..15.
+        if( buildingId>=0 && buildingId<=7)
+        {
+            if(getNumActiveVisitors(1,7) == 7 && ControlGameGlobals.boughtBuildings.get(0))
+            {
+                ControlGameGlobals.allBuildingsBoughtInArea.set(0,true);
+                ControlGameGlobals.Store("allBuildingsBoughtInArea"+0,true);
+            }
+        }
+        else if( buildingId>=8 && buildingId<=15)
+        {
+            if(getNumActiveVisitors(9,15) == 7 && ControlGameGlobals.boughtBuildings.get(8))
+            {
+                ControlGameGlobals.allBuildingsBoughtInArea.set(1,true);
+                ControlGameGlobals.Store("allBuildingsBoughtInArea"+1,true);
+            }
+        }
+        else if( buildingId>=16 && buildingId<=23)
+        {
+            if(getNumActiveVisitors(17,23) == 7 && ControlGameGlobals.boughtBuildings.get(16))
+            {
+                ControlGameGlobals.allBuildingsBoughtInArea.set(2,true);
+                ControlGameGlobals.Store("allBuildingsBoughtInArea"+2,true);
+            }
+        }
+        else if( buildingId>=24 && buildingId<=31)
+        {
+            if(getNumActiveVisitors(25,31) == 7 && ControlGameGlobals.boughtBuildings.get(24))
+            {
+                ControlGameGlobals.allBuildingsBoughtInArea.set(3,true);
+                ControlGameGlobals.Store("allBuildingsBoughtInArea"+3,true);
+            }
+        }
+        else if( buildingId>=32 && buildingId<=39)
+        {
+            if(getNumActiveVisitors(33,39) == 7 && ControlGameGlobals.boughtBuildings.get(32))
+            {
+                ControlGameGlobals.allBuildingsBoughtInArea.set(4,true);
+                ControlGameGlobals.Store("allBuildingsBoughtInArea"+4,true);
+            }
+        }
+        else if( buildingId>=40 && buildingId<=45)
+        {
+            if(getNumActiveVisitors(41,45) == 5 && ControlGameGlobals.boughtBuildings.get(40))
+            {
+                ControlGameGlobals.allBuildingsBoughtInArea.set(5,true);
+                ControlGameGlobals.Store("allBuildingsBoughtInArea"+5,true);
+            }
+        }
+        else if( buildingId>=46 && buildingId<=53)
+        {
+            if(getNumActiveVisitors(47,53) == 7 && ControlGameGlobals.boughtBuildings.get(46))
+            {
+                ControlGameGlobals.allBuildingsBoughtInArea.set(6,true);
+                ControlGameGlobals.Store("allBuildingsBoughtInArea"+6,true);
+            }
+        }
+    }
+
+    /**
+     * Persists the new balance immediately and resizes the money label to fit its group.
+     */
+    private void addMoney(long money)
+    {
+        ControlGameGlobals.moneyStore+=money;
+        ControlGameGlobals.Store("moneyStore",ControlGameGlobals.moneyStore);
+
+        moneyText.setText(""+ControlGameGlobals.moneyStore+"$");
+        control.adjustLabelToGroup(moneyText, groupMoney);
+    }
+
+    /**
+     * An exact balance is allowed: 500 minus 500 leaves 0 and succeeds. The balance is stored and
+     * the label refreshed on every successful change.
+     */
+    private boolean reduceMoney(long money)
+    {
+        if( ControlGameGlobals.moneyStore-money>=0)
+        {
+            ControlGameGlobals.moneyStore -= money;
+            ControlGameGlobals.Store("moneyStore", ControlGameGlobals.moneyStore);
+
+            moneyText.setText(""+ControlGameGlobals.moneyStore+"$");
+            control.adjustLabelToGroup(moneyText, groupMoney);
+
+            return true;
+        }
+        else
+        {
+            return false;
+        }
+    }
+
+    /**
+     * Translated texts change the label widths, so the club table is repacked and recentred. The
+     * row backgrounds are then rebuilt from cell positions, which are relative to the table and
+     * therefore offset by the table's X and Y.
+     */
+    public void changeLanguageUpdate()
+    {
+        tableClub.pack();
+        tableClub.setPosition(Gdx.graphics.getWidth() / 2f - tableClub.getWidth() / 2f, Gdx.graphics.getHeight() / 2f - tableClub.getHeight() / 2f);
+        imageBgContentClub.setBounds(tableClub.getX(),tableClub.getY(),tableClub.getWidth(),tableClub.getHeight());
+
+        imageBgRow1.setBounds(tableClub.getX()+textPersonsClub.getX(),tableClub.getY()+textPersonsClub.getY(),textBeerClub.getX()-textPersonsClub.getX()+textBeerClub.getWidth(),textPersonsClub.getHeight());
+        imageBgRow2.setBounds(tableClub.getX()+textEarnMinuteClub.getX(),tableClub.getY()+textEarnMinuteClub.getY(),buttonCollectMoneyClub.getX()-textEarnMinuteClub.getX()+buttonCollectMoneyClub.getWidth(),textEarnMinuteClub.getHeight());
+        imageBgRow3.setBounds(tableClub.getX()+textBonusInfoClub.getX(),tableClub.getY()+textBonusInfoClub.getY(),textAllBuildingsBought.getX()-textBonusInfoClub.getX()+textAllBuildingsBought.getWidth(),textBonusInfoClub.getHeight());
+
+        buttonCloseClub.setPosition(imageBgContentClub.getX()-buttonCloseClub.getWidth()/2.5f,imageBgContentClub.getY()+imageBgContentClub.getHeight()-buttonCloseClub.getHeight()/1.5f);
+
+        labelErrorNotEnoughMoney.getStyle().background.setMinWidth(labelErrorNotEnoughMoney.getWidth()/2.0f);
+        labelErrorNotEnoughMoney.pack();
+    }
+
+    @Override
+    public void activateLevel(Object... args) {
+
+        // Stays 8 when no listed level is locked. Otherwise the first locked level in this order
+        // sets the count and shows its gray overlay. For example, level09 unlocked and level19
+        // locked gives 1 area and imageGray2.
+        numActiveBuildingAreas =8;
+
+        // Hide all overlays first so that at most one shows after the checks below.
+        imageGray1.setVisible(false);
+        imageGray2.setVisible(false);
+        imageGray3.setVisible(false);
+        imageGray4.setVisible(false);
+        imageGray5.setVisible(false);
+        imageGray6.setVisible(false);
+        imageGray7.setVisible(false);
+        imageGray8.setVisible(false);
+
+        if( ControlGameGlobals.level09== ControlGameMapLevel.levelState.locked)
+        {
+            imageGray1.setVisible(true);
+            numActiveBuildingAreas =0;
+        }
+        else if( ControlGameGlobals.level19== ControlGameMapLevel.levelState.locked)
+        {
+            imageGray2.setVisible(true);
+            numActiveBuildingAreas =1;
+        }
+        else if( ControlGameGlobals.level32== ControlGameMapLevel.levelState.locked)
+        {
+            imageGray3.setVisible(true);
+            numActiveBuildingAreas =2;
+        }
+        else if( ControlGameGlobals.level40== ControlGameMapLevel.levelState.locked)
+        {
+            imageGray4.setVisible(true);
+            numActiveBuildingAreas =3;
+        }
+        else if( ControlGameGlobals.level49== ControlGameMapLevel.levelState.locked)
+        {
+            imageGray5.setVisible(true);
+            numActiveBuildingAreas =4;
+        }
+        else if( ControlGameGlobals.level53== ControlGameMapLevel.levelState.locked)
+        {
+            imageGray6.setVisible(true);
+            numActiveBuildingAreas =5;
+        }
+        else if( ControlGameGlobals.level57== ControlGameMapLevel.levelState.locked)
+        {
+            imageGray7.setVisible(true);
+            numActiveBuildingAreas =6;
+        }
+        else if( ControlGameGlobals.level65== ControlGameMapLevel.levelState.locked)
+        {
+            imageGray8.setVisible(true);
+            numActiveBuildingAreas =7;
+        }
+
+
+
+        control.updateControl(0,0,0,0);
+
+        final ControlGameMapLevel newestLevel = getNewestLevel();
+        if( newestLevel!=null )
+        {
+            // The level's X and Y are passed straight as scroll fractions. Y is inverted because
+            // ScrollPane's percent Y of 0 means the top, while stage Y grows upward.
+            scrollPane.setScrollPercentX(newestLevel.getX());
+            scrollPane.setScrollPercentY(1.0f-newestLevel.getY());
+        }
+
+        // The map opens in level mode. Level buttons are shown, building buttons are disabled, and
+        // only the button that switches to building work is visible.
+        buttonWorkOnMap.setVisible(true);
+        buttonLevelMap.setVisible(false);
+
+        for (ControlGameMapLevel e : levels)
+        {
+            e.showLevel();
+        }
+        for (ControlGameMapBuilding e : buildings)
+        {
+            e.activateButtons(false);
+        }
+
+
+        imageGrayOutBg.setVisible(true);
+
+        moneyText.setText(""+ControlGameGlobals.moneyStore+"$");
+        control.adjustLabelToGroup(moneyText, groupMoney);
+
+
+        // Uses the moneyStore value set just above on the money label.
+        setClubMoneyAfterBreak();
+
+
+
+
+
+        // Coin images from an earlier visit are hidden so that no half-finished animation shows on
+        // entry.
+        for (List<coinAnimation> club_e : coinAnimationAll)
+        {
+            for( coinAnimation coin_e : club_e )
+            {
+                coin_e.image.setVisible(false);
+            }
+        }
+
+        // Drops any not-enough-money error left over from the last visit.
+        containerErrorNotEnoughMoney.remove();
+
+
+        // The tutorial starts on every entry until manualMapDone is set.
+        if( ControlGameGlobals.manualMapDone== false)
+        {
+            ControlGameMapManual.startManual();
+        }
+    }
+
+    @Override
+    public void updateLevel()
+    {
+        // The offset is the map group's position plus the scroll pane's, so moving items follow
+        // the scrolled map at the car/person zoom.
+        moveItem.render(localGroup.getX()+scrollPane.getX(),localGroup.getY()+scrollPane.getY(),zoomValueCarsPersons);
+
+        // Draw order is background stage, then moving items, then the control layer on top.
+        // Swapping these would hide cars and persons or the UI.
+        Gdx.gl.glClearColor(0,0,0, 0);
+        Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT);
+
+        bgStage.act();
+        bgStage.draw();
+
+        moveItem.draw();
+
+
+
+        control.updateControl();
+
+        // The manual is updated each frame only while it is unfinished.
+        if( ControlGameGlobals.manualMapDone== false)
+        {
+            ControlGameMapManual.updateManual();
+        }
+
+
+        if( ControlGameGlobals.showFpsAndHeap)
+        {
+            localGame.setDebugText(debug);
+        }
+    }
+    @Override
+    public void stopLevel()
+    {
+    }
+    @Override
+    public void clearLevel()
+    {
+    }
+
+    @Override
+    public void typedTextFinish_Cb() {
+        if (ControlGameGlobals.manualMapDone == false) {
+            ControlGameMapManual.typedTextFinish();
+        }
+    }
+
+    @Override
+    public void AnimatedImageEnd_Cb() {
+
+    }
+
+    @Override
+    public void spinWheelFinish_Cb(int id) {
+
+    }
+
+    @Override
+    public void buildingPressed(int buildingId,boolean bought)
+    {
+        // Ids 54..60 always open the club popup, bought or not. Any other building opens the buy
+        // popup only when it is not yet bought, so a bought building gives no reaction.
+        if( buildingId>=54 && buildingId<=60 )
+        {
+            showPopupClub(buildingId);
+            ControlGameSoundHandling.sound.playSound("buttonklick", ControlGameGlobals.soundEffectsValue);
+        }
+        else
+        {
+            if( bought==false )
+            {
+                showBuyBuildingPopup(buildingId);
+                ControlGameSoundHandling.sound.playSound("buttonklick", ControlGameGlobals.soundEffectsValue);
+            }
+        }
+    }
+
+    @Override
+    public void levelButtonPressed(int buttonId)
+    {
+        localGame.startLevelMafiaWars(buttonId,false);
+    }
+
+    /**
+     * Fills the shared club popup for club id 54 to 60 and then fades it in. Any other id skips
+     * every label and still shows the group with whatever it held last.
+     */
+    private void showPopupClub(int id) {
+        openClubPopupId = id;
+        int numVisitorsPerMinute, revenuePerMinute, mulBeer = 1;
+        String mulText;
+
+        switch (id) {
+            case 54:
+                control.changeImage(imageBonusClub, "picPacOne/bonus1");
+                control.changeImage(imageTitleClub, "picPacOne/casino1");
+
+                // Visitors are the houses bought in this area. The range is inclusive, so ids 1 to
+                // 7 give at most 7.
+                numVisitorsPerMinute = getNumActiveVisitors(1, 7);
+                // The second argument is the number of houses in the area: 7 everywhere, 5 for
+                // club 59 (houses 41 to 45).
+                textPersonsClub.setText(GameControl.languageLocal.format("mapBarVisitors", numVisitorsPerMinute, 7));
+
+                // The area's bar doubles the beer multiplier. Bar indices are the area's first id:
+                // 0, 8, 16, 24, 32, 40, 46.
+                if(ControlGameGlobals.boughtBuildings.get(0)) {
+                    mulText = "\ub30c";
+                    mulBeer = 2;
+                } else mulText = "\ub31b";
+                textBeerClub.setText(GameControl.languageLocal.format("mapBarBeerAvailable", mulText));
+
+                // Shown rate is area factor × beer multiplier × visitors, with the factor running
+                // 1 to 7 for clubs 54 to 60. Example for club 56 with its bar and 3 houses: 3 × 2
+                // × 3 = 18.
+                revenuePerMinute = mulBeer * numVisitorsPerMinute;
+                textEarnMinuteClub.setText(GameControl.languageLocal.format("mapBarEarnMinute", revenuePerMinute));
+
+                // moneyClub is indexed by club id minus 54, so club 54 reads slot 0.
+                textMoneyClub.setText(GameControl.languageLocal.format("mapBarRevenue", ControlGameGlobals.moneyClub.get(0)));
+
+                if(ControlGameGlobals.allBuildingsBoughtInArea.get(0)) textAllBuildingsBought.setText("\ub30c");
+                else textAllBuildingsBought.setText("\ub31b");
+                break;
+
+            case 55:
+                control.changeImage(imageBonusClub, "picPacOne/bonus2");
+                control.changeImage(imageTitleClub, "picPacOne/casino2");
+
+                numVisitorsPerMinute = getNumActiveVisitors(9, 15);
+                textPersonsClub.setText(GameControl.languageLocal.format("mapBarVisitors", numVisitorsPerMinute, 7));
+
+                if(ControlGameGlobals.boughtBuildings.get(8)) {
+                    mulText = "\ub30c";
+                    mulBeer = 2;
+                } else mulText = "\ub31b";
+                textBeerClub.setText(GameControl.languageLocal.format("mapBarBeerAvailable", mulText));
+
+                revenuePerMinute = 2 * mulBeer * numVisitorsPerMinute;
+                textEarnMinuteClub.setText(GameControl.languageLocal.format("mapBarEarnMinute", revenuePerMinute));
+
+                textMoneyClub.setText(GameControl.languageLocal.format("mapBarRevenue", ControlGameGlobals.moneyClub.get(1)));
+
+                if(ControlGameGlobals.allBuildingsBoughtInArea.get(1)) textAllBuildingsBought.setText("\ub30c");
+                else textAllBuildingsBought.setText("\ub31b");
+                break;
+
+            case 56:
+                control.changeImage(imageBonusClub, "picPacOne/bonus3");
+                control.changeImage(imageTitleClub, "picPacOne/casino3");
+
+                numVisitorsPerMinute = getNumActiveVisitors(17, 23);
+                textPersonsClub.setText(GameControl.languageLocal.format("mapBarVisitors", numVisitorsPerMinute, 7));
+
+                if(ControlGameGlobals.boughtBuildings.get(16)) {
+                    mulText = "\ub30c";
+                    mulBeer = 2;
+                } else mulText = "\ub31b";
+                textBeerClub.setText(GameControl.languageLocal.format("mapBarBeerAvailable", mulText));
+
+                revenuePerMinute = 3 * mulBeer * numVisitorsPerMinute;
+                textEarnMinuteClub.setText(GameControl.languageLocal.format("mapBarEarnMinute", revenuePerMinute));
+
+                textMoneyClub.setText(GameControl.languageLocal.format("mapBarRevenue", ControlGameGlobals.moneyClub.get(2)));
+
+                if(ControlGameGlobals.allBuildingsBoughtInArea.get(2)) textAllBuildingsBought.setText("\ub30c");
+                else textAllBuildingsBought.setText("\ub31b");
+                break;
+
+            case 57:
+                control.changeImage(imageBonusClub, "picPacOne/bonus4");
+                control.changeImage(imageTitleClub, "picPacOne/casino4");
+
+                numVisitorsPerMinute = getNumActiveVisitors(25, 31);
+                textPersonsClub.setText(GameControl.languageLocal.format("mapBarVisitors", numVisitorsPerMinute, 7));
+
+                if(ControlGameGlobals.boughtBuildings.get(24)) {
+                    mulText = "\ub30c";
+                    mulBeer = 2;
+                } else mulText = "\ub31b";
+                textBeerClub.setText(GameControl.languageLocal.format("mapBarBeerAvailable", mulText));
+
+                revenuePerMinute = 4 * mulBeer * numVisitorsPerMinute;
+                textEarnMinuteClub.setText(GameControl.languageLocal.format("mapBarEarnMinute", revenuePerMinute));
+
+                textMoneyClub.setText(GameControl.languageLocal.format("mapBarRevenue", ControlGameGlobals.moneyClub.get(3)));
+
+                if(ControlGameGlobals.allBuildingsBoughtInArea.get(3)) textAllBuildingsBought.setText("\ub30c");
+                else textAllBuildingsBought.setText("\ub31b");
+                break;
+
+            case 58:
+                control.changeImage(imageBonusClub, "picPacOne/bonus5");
+                control.changeImage(imageTitleClub, "picPacOne/casino5");
+
+                numVisitorsPerMinute = getNumActiveVisitors(33, 39);
+                textPersonsClub.setText(GameControl.languageLocal.format("mapBarVisitors", numVisitorsPerMinute, 7));
+
+                if(ControlGameGlobals.boughtBuildings.get(32)) {
+                    mulText = "\ub30c";
+                    mulBeer = 2;
+                } else mulText = "\ub31b";
+                textBeerClub.setText(GameControl.languageLocal.format("mapBarBeerAvailable", mulText));
+
+                revenuePerMinute = 5 * mulBeer * numVisitorsPerMinute;
+                textEarnMinuteClub.setText(GameControl.languageLocal.format("mapBarEarnMinute", revenuePerMinute));
+
+                textMoneyClub.setText(GameControl.languageLocal.format("mapBarRevenue", ControlGameGlobals.moneyClub.get(4)));
+
+                if(ControlGameGlobals.allBuildingsBoughtInArea.get(4)) textAllBuildingsBought.setText("\ub30c");
+                else textAllBuildingsBought.setText("\ub31b");
+                break;
+
+            case 59:
+                control.changeImage(imageBonusClub, "picPacOne/bonus6");
+                control.changeImage(imageTitleClub, "picPacOne/casino6");
+
+                numVisitorsPerMinute = getNumActiveVisitors(41, 45);
+                // This area has only five houses, 41 to 45, between bar 40 and bar 46.
+                textPersonsClub.setText(GameControl.languageLocal.format("mapBarVisitors", numVisitorsPerMinute, 5));
+
+                if(ControlGameGlobals.boughtBuildings.get(40)) {
+                    mulText = "\ub30c";
+                    mulBeer = 2;
+                } else mulText = "\ub31b";
+                textBeerClub.setText(GameControl.languageLocal.format("mapBarBeerAvailable", mulText));
+
+                revenuePerMinute = 6 * mulBeer * numVisitorsPerMinute;
+                textEarnMinuteClub.setText(GameControl.languageLocal.format("mapBarEarnMinute", revenuePerMinute));
+
+                textMoneyClub.setText(GameControl.languageLocal.format("mapBarRevenue", ControlGameGlobals.moneyClub.get(5)));
+
+                if(ControlGameGlobals.allBuildingsBoughtInArea.get(5)) textAllBuildingsBought.setText("\ub30c");
+                else textAllBuildingsBought.setText("\ub31b");
+                break;
+
+            case 60:
+                control.changeImage(imageBonusClub, "picPacOne/bonus7");
+                control.changeImage(imageTitleClub, "picPacOne/casino7");
+
+                numVisitorsPerMinute = getNumActiveVisitors(47, 53);
+                textPersonsClub.setText(GameControl.languageLocal.format("mapBarVisitors", numVisitorsPerMinute, 7));
+
+                if(ControlGameGlobals.boughtBuildings.get(46)) {
+                    mulText = "\ub30c";
+                    mulBeer = 2;
+                } else mulText = "\ub31b";
+                textBeerClub.setText(GameControl.languageLocal.format("mapBarBeerAvailable", mulText));
+
+                revenuePerMinute = 7 * mulBeer * numVisitorsPerMinute;
+                textEarnMinuteClub.setText(GameControl.languageLocal.format("mapBarEarnMinute", revenuePerMinute));
+
+                textMoneyClub.setText(GameControl.languageLocal.format("mapBarRevenue", ControlGameGlobals.moneyClub.get(6)));
+
+                if(ControlGameGlobals.allBuildingsBoughtInArea.get(6)) textAllBuildingsBought.setText("\ub30c");
+                else textAllBuildingsBought.setText("\ub31b");
+                break;
+        }
+        // Runs after the switch, so the popup always opens, even for an id the switch did not
+        // handle.
+        control.showPopupAnimationTransparency(groupPopupClub);
+    }
+
+    /**
+     * Prices and describes one bar or house, centres the purchase popup, then shows it. Ids
+     * outside 0 to 53 return before any layout or display.
+     */
+    private void showBuyBuildingPopup(int itemId) {
+        selectedBuildingId = itemId;
+
+        // bars:
+        if(itemId == 0) {
+            // The exact bar ids are tested before the house ranges. The ranges use strict bounds,
+            // so a bar id never falls into a house branch. A bar costs 20000 × (area + 1), e.g.
+            // 60000 for bar 16.
+            selectedBuildingCost = 20000;
+            control.changeImage(imageLogoBuilding, "picPacOne/beerLogo1");
+            textDescription.setText(GameControl.languageLocal.format("mapBuildingBarTextLittleAfrica", selectedBuildingCost));
+        }
+        else if(itemId == 8) {
+            selectedBuildingCost = 40000;
+            control.changeImage(imageLogoBuilding, "picPacOne/beerLogo2");
+            textDescription.setText(GameControl.languageLocal.format("mapBuildingBarTextSouthSide", selectedBuildingCost));
+        }
+        else if(itemId == 16) {
+            selectedBuildingCost = 60000;
+            control.changeImage(imageLogoBuilding, "picPacOne/beerLogo3");
+            textDescription.setText(GameControl.languageLocal.format("mapBuildingBarTextStickney", selectedBuildingCost));
+        }
+        else if(itemId == 24) {
+            selectedBuildingCost = 80000;
+            control.changeImage(imageLogoBuilding, "picPacOne/beerLogo4");
+            textDescription.setText(GameControl.languageLocal.format("mapBuildingBarTextWestSide", selectedBuildingCost));
+        }
+        else if(itemId == 32) {
+            selectedBuildingCost = 100000;
+            control.changeImage(imageLogoBuilding, "picPacOne/beerLogo5");
+            textDescription.setText(GameControl.languageLocal.format("mapBuildingBarTextSaltis", selectedBuildingCost));
+        }
+        else if(itemId == 40) {
+            selectedBuildingCost = 120000;
+            control.changeImage(imageLogoBuilding, "picPacOne/beerLogo6");
+            textDescription.setText(GameControl.languageLocal.format("mapBuildingBarTextLittleSicily", selectedBuildingCost));
+        }
+        else if(itemId == 46) {
+            selectedBuildingCost = 140000;
+            control.changeImage(imageLogoBuilding, "picPacOne/beerLogo7");
+            textDescription.setText(GameControl.languageLocal.format("mapBuildingBarTextLittleItaly", selectedBuildingCost));
+        }
+
+        // little africa houses:
+        else if(itemId > 0 && itemId < 8) {
+            // A house costs 10000 × (area + 1): 10000 here, up to 70000 in the last area.
+            selectedBuildingCost = 10000;
+            control.changeImage(imageLogoBuilding, "picPacOne/buildingBuy");
+            textDescription.setText(GameControl.languageLocal.format("mapBuildingHouseTextLittleAfrica", selectedBuildingCost));
+        }
+
+        // south side houses:
+        else if(itemId > 8 && itemId < 16) {
+            selectedBuildingCost = 20000;
+            control.changeImage(imageLogoBuilding, "picPacOne/buildingBuy");
+            textDescription.setText(GameControl.languageLocal.format("mapBuildingHouseTextSouthSide", selectedBuildingCost));
+        }
+
+        // stickney houses:
+        else if(itemId > 16 && itemId < 24) {
+            selectedBuildingCost = 30000;
+            control.changeImage(imageLogoBuilding, "picPacOne/buildingBuy");
+            textDescription.setText(GameControl.languageLocal.format("mapBuildingHouseTextStickney", selectedBuildingCost));
+        }
+
+        // west side houses:
+        else if(itemId > 24 && itemId < 32) {
+            selectedBuildingCost = 40000;
+            control.changeImage(imageLogoBuilding, "picPacOne/buildingBuy");
+            textDescription.setText(GameControl.languageLocal.format("mapBuildingHouseTextWestSide", selectedBuildingCost));
+        }
+
+        // saltis houses:
+        else if(itemId > 32 && itemId < 40) {
+            selectedBuildingCost = 50000;
+            control.changeImage(imageLogoBuilding, "picPacOne/buildingBuy");
+            textDescription.setText(GameControl.languageLocal.format("mapBuildingHouseTextSaltis", selectedBuildingCost));
+        }
+
+        // little sicily houses:
+        else if(itemId > 40 && itemId < 46) {
+            selectedBuildingCost = 60000;
+            control.changeImage(imageLogoBuilding, "picPacOne/buildingBuy");
+            textDescription.setText(GameControl.languageLocal.format("mapBuildingHouseTextLittleSicily", selectedBuildingCost));
+        }
+
+        // little italy houses:
+        else if(itemId > 46 && itemId < 54) {
+            selectedBuildingCost = 70000;
+            control.changeImage(imageLogoBuilding, "picPacOne/buildingBuy");
+            textDescription.setText(GameControl.languageLocal.format("mapBuildingHouseTextLittleItaly", selectedBuildingCost));
+        }
+
+        // no match:
+        else {
+            // Leaves the popup hidden. selectedBuildingCost keeps its previous value.
+            return;
+        }
+
+        // pack() must run first, because the centring below needs the table's size for the new
+        // text.
+        tableBuilding.pack();
+        tableBuilding.setPosition(Gdx.graphics.getWidth()/2f-tableBuilding.getWidth()/2f, Gdx.graphics.getHeight()/2f-tableBuilding.getHeight()/2f);
+        // Background height reaches the vertical middle of the title image, not the full table
+        // height.
+        imageBgContent.setBounds(tableBuilding.getX(), tableBuilding.getY(), tableBuilding.getWidth(), imageTitleBuilding.getY()+imageTitleBuilding.getHeight()/2f);
+        // Close button sits left of the background by 40% of its own width, level with the logo's
+        // top edge.
+        buttonClose.setPosition(imageBgContent.getX()-buttonClose.getWidth()/2.5f, tableBuilding.getY()+imageLogoBuilding.getY()+imageLogoBuilding.getHeight());
+
+        control.showPopupAnimationTransparency(groupPopupBuilding);
+    }
+
+    // stuff to do at a certain casino (area) position as calculated in the map by given id  (for money earn etc.):
+    @Override
+    public void itemPosCb(int itemId) {
+        // Adds each club's per-call amount: area factor 1 to 7, doubled if that area's bar is
+        // bought. Example: club 57 with bar 24 adds 8. Other ids do nothing.
+        int moneyMultiplier, moneyAddValue;
+        switch (itemId) {
+            case 54:
+                moneyMultiplier = 1;
+                if(ControlGameGlobals.boughtBuildings.get(0)) moneyMultiplier = 2;
+                moneyAddValue = moneyMultiplier;
+                addMoneyClub(itemId, moneyAddValue);
+                break;
+
+            case 55:
+                moneyMultiplier = 2;
+                if(ControlGameGlobals.boughtBuildings.get(8)) moneyMultiplier = 4;
+                moneyAddValue = moneyMultiplier;
+                addMoneyClub(itemId, moneyAddValue);
+                break;
+
+            case 56:
+                moneyMultiplier = 3;
+                if(ControlGameGlobals.boughtBuildings.get(16)) moneyMultiplier = 6;
+                moneyAddValue = moneyMultiplier;
+                addMoneyClub(itemId, moneyAddValue);
+                break;
+
+            case 57:
+                moneyMultiplier = 4;
+                if(ControlGameGlobals.boughtBuildings.get(24)) moneyMultiplier = 8;
+                moneyAddValue = moneyMultiplier;
+                addMoneyClub(itemId, moneyAddValue);
+                break;
+
+            case 58:
+                moneyMultiplier = 5;
+                if(ControlGameGlobals.boughtBuildings.get(32)) moneyMultiplier = 10;
+                moneyAddValue = moneyMultiplier;
+                addMoneyClub(itemId, moneyAddValue);
+                break;
+
+            case 59:
+                moneyMultiplier = 6;
+                if(ControlGameGlobals.boughtBuildings.get(40)) moneyMultiplier = 12;
+                moneyAddValue = moneyMultiplier;
+                addMoneyClub(itemId, moneyAddValue);
+                break;
+
+            case 60:
+                moneyMultiplier = 7;
+                if(ControlGameGlobals.boughtBuildings.get(46)) moneyMultiplier = 14;
+                moneyAddValue = moneyMultiplier;
+                addMoneyClub(itemId, moneyAddValue);
+                break;
+        }
+    }
+
+    /**
+     * Adds value to one club's stored revenue, clamps it, persists it and updates the map marker.
+     * Ids outside 54 to 60 (or beyond the list size) are ignored.
+     */
+    private void addMoneyClub(int itemId, int value) {
+        int storeMoneyIndex = itemId-54;
+        if(storeMoneyIndex < 0 || storeMoneyIndex >= ControlGameGlobals.moneyClub.size()) return;
+
+        int newValue = ControlGameGlobals.moneyClub.get(storeMoneyIndex)+value;
+        // stored revenue is capped per club
+        if(newValue > 100000*(1+storeMoneyIndex)) newValue = 100000*(1+storeMoneyIndex);
+        // The cap grows with the club index. Club 54 stops at 100000, club 60 at 700000. Once the
+        // cap is reached, further calls keep rewriting the same value.
+        ControlGameGlobals.moneyClub.set(storeMoneyIndex, newValue);
+        // Persisted per club under "moneyClub" plus the 0-based index, matching the list slot.
+        ControlGameGlobals.Store("moneyClub"+storeMoneyIndex, newValue);
+        // The shared timestamp is refreshed on every change, even if the value was already at the
+        // cap.
+        ControlGameGlobals.updateMoneyClubTimestampSec();
+
+        // Refreshes the label only for the club last opened. The text is built here rather than
+        // through the mapBarRevenue format.
+        if(itemId == openClubPopupId)
+            textMoneyClub.setText("Revenue = [#daa520]" + newValue + "$[]");
+        // Marker lookup uses the raw item id, not the 0-based slot, so buildings must hold entries
+        // up to index 60.
+        buildings.get(itemId).setMoney(newValue);
+    }
+
+    /**
+     * Zeroes one club's revenue in memory, storage and on its marker. Unlike addMoneyClub, it
+     * leaves an open popup's revenue label as it was.
+     */
+    private void deleteMoneyClub(int itemId) {
+        int storeMoneyIndex = itemId-54;
+        if(storeMoneyIndex < 0 || storeMoneyIndex >= ControlGameGlobals.moneyClub.size()) return;
+
+        ControlGameGlobals.moneyClub.set(storeMoneyIndex, 0);
+        ControlGameGlobals.Store("moneyClub"+storeMoneyIndex, 0);
+        ControlGameGlobals.updateMoneyClubTimestampSec();
+        buildings.get(itemId).setMoney(0);
+    }
+
+    /**
+     * Counts bought buildings with ids from start to end inclusive. Returns 0 when start is
+     * greater than end. boughtBuildings must cover end.
+     */
+    private int getNumActiveVisitors(int startNumVisitor, int endNumVisitor) {
+        int numVisitors = 0;
+        for(int i = startNumVisitor; i<=endNumVisitor; i++) {
+            if(ControlGameGlobals.boughtBuildings.get(i)) numVisitors++;
+        }
+        return numVisitors;
+    }
+
+    /**
+     * Returns the first active level in list order. If none is active, it returns the last level,
+     * and null if the list is empty.
+     */
+    private ControlGameMapLevel getNewestLevel() {
+        ControlGameMapLevel localLevel = null;
+        for (ControlGameMapLevel level : levels) {
+            if (level.getLevelState() == ControlGameMapLevel.levelState.active)
+                return level;
+            // Tracks the last level seen, used as the fallback when the loop finds no active
+            // level.
+            localLevel = level;
+        }
+        return localLevel;
+    }
+
+    /**
+     * Records the result of a finished level, unlocks the one after it and persists both. The
+     * level must lie in 0 to levels.size() - 1. A negative level, or one at or past the size,
+     * gives an index outside the list, and get throws before anything changes. With 74 entries,
+     * level 3 reads index 70 and its successor reads index 69.
+     */
+    public void levelDone(int level, ControlGameMapLevel.levelState state) {
+        // Starts true so that the switch still marks the next global active when the finished
+        // level is the last list entry. In that case there is no successor entry to ask. With a
+        // list of 10 entries, level 9 still sets level11 active.
+        boolean setNextLevel = true;
+        // levels are held in reverse order: level 0 is the last entry of the list
+        if (!levels.get(levels.size() - level - 1).changeLevelSate(state))
+            return;
+        // This bound stops the successor index from going below zero when the last entry finishes.
+        // For example, size 74 and level 73 would give 74 - 73 - 2 = -1, which this check skips.
+        if (level + 1 < levels.size())
+            setNextLevel = levels.get(levels.size() - level - 2).changeLevelSate(ControlGameMapLevel.levelState.active);
+        // One chip is added for each doneThreeStars call that the entry accepts, including any
+        // later call with the same state. It is added before the stored state is written, so a
+        // failure in addChips leaves nothing stored for this call.
+        if (state == ControlGameMapLevel.levelState.doneThreeStars)
+            Game.localControlGameMainMenu.addChips(1L);
+
+        // Each case n writes the global numbered n + 1 as two digits and stores it under a key
+        // spelt the same way; case 0 writes level01 and unlocks level02. There is no default
+        // branch. If the list holds more than 74 entries, a level above 73 still changes list
+        // entries and may add a chip, but no global is written or stored.
+        switch (level) {
+            case 0:
+                // The field is assigned before Store because Store is handed the field's value.
+                // Swapping the two lines would store the previous state.
+                ControlGameGlobals.level01 = state;
+                ControlGameGlobals.Store("level01", ControlGameGlobals.level01);
+                // When setNextLevel is false, only the finished level is persisted; the next level
+                // keeps whatever value it had.
+                if (setNextLevel) {
+                    ControlGameGlobals.level02 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level02", ControlGameGlobals.level02);
+                }
+                break;
+            case 1:
+                ControlGameGlobals.level02 = state;
+                ControlGameGlobals.Store("level02", ControlGameGlobals.level02);
+                if (setNextLevel) {
+                    ControlGameGlobals.level03 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level03", ControlGameGlobals.level03);
+                }
+                break;
+            case 2:
+                ControlGameGlobals.level03 = state;
+                ControlGameGlobals.Store("level03", ControlGameGlobals.level03);
+                if (setNextLevel) {
+                    ControlGameGlobals.level04 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level04", ControlGameGlobals.level04);
+                }
+                break;
+            case 3:
+                ControlGameGlobals.level04 = state;
+                ControlGameGlobals.Store("level04", ControlGameGlobals.level04);
+                if (setNextLevel) {
+                    ControlGameGlobals.level05 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level05", ControlGameGlobals.level05);
+                }
+                break;
+            case 4:
+                ControlGameGlobals.level05 = state;
+                ControlGameGlobals.Store("level05", ControlGameGlobals.level05);
+                if (setNextLevel) {
+                    ControlGameGlobals.level06 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level06", ControlGameGlobals.level06);
+                }
+                break;
+            case 5:
+                ControlGameGlobals.level06 = state;
+                ControlGameGlobals.Store("level06", ControlGameGlobals.level06);
+                if (setNextLevel) {
+                    ControlGameGlobals.level07 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level07", ControlGameGlobals.level07);
+                }
+                break;
+            case 6:
+                ControlGameGlobals.level07 = state;
+                ControlGameGlobals.Store("level07", ControlGameGlobals.level07);
+                if (setNextLevel) {
+                    ControlGameGlobals.level08 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level08", ControlGameGlobals.level08);
+                }
+                break;
+            case 7:
+                ControlGameGlobals.level08 = state;
+                ControlGameGlobals.Store("level08", ControlGameGlobals.level08);
+                if (setNextLevel) {
+                    ControlGameGlobals.level09 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level09", ControlGameGlobals.level09);
+                }
+                break;
+            case 8:
+                ControlGameGlobals.level09 = state;
+                ControlGameGlobals.Store("level09", ControlGameGlobals.level09);
+                if (setNextLevel) {
+                    ControlGameGlobals.level10 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level10", ControlGameGlobals.level10);
+                }
+                break;
+            case 9:
+                ControlGameGlobals.level10 = state;
+                ControlGameGlobals.Store("level10", ControlGameGlobals.level10);
+                if (setNextLevel) {
+                    ControlGameGlobals.level11 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level11", ControlGameGlobals.level11);
+                }
+                break;
+            case 10:
+                ControlGameGlobals.level11 = state;
+                ControlGameGlobals.Store("level11", ControlGameGlobals.level11);
+                if (setNextLevel) {
+                    ControlGameGlobals.level12 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level12", ControlGameGlobals.level12);
+                }
+                break;
+            case 11:
+                ControlGameGlobals.level12 = state;
+                ControlGameGlobals.Store("level12", ControlGameGlobals.level12);
+                if (setNextLevel) {
+                    ControlGameGlobals.level13 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level13", ControlGameGlobals.level13);
+                }
+                break;
+            case 12:
+                ControlGameGlobals.level13 = state;
+                ControlGameGlobals.Store("level13", ControlGameGlobals.level13);
+                if (setNextLevel) {
+                    ControlGameGlobals.level14 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level14", ControlGameGlobals.level14);
+                }
+                break;
+            case 13:
+                ControlGameGlobals.level14 = state;
+                ControlGameGlobals.Store("level14", ControlGameGlobals.level14);
+                if (setNextLevel) {
+                    ControlGameGlobals.level15 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level15", ControlGameGlobals.level15);
+                }
+                break;
+            case 14:
+                ControlGameGlobals.level15 = state;
+                ControlGameGlobals.Store("level15", ControlGameGlobals.level15);
+                if (setNextLevel) {
+                    ControlGameGlobals.level16 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level16", ControlGameGlobals.level16);
+                }
+                break;
+            case 15:
+                ControlGameGlobals.level16 = state;
+                ControlGameGlobals.Store("level16", ControlGameGlobals.level16);
+                if (setNextLevel) {
+                    ControlGameGlobals.level17 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level17", ControlGameGlobals.level17);
+                }
+                break;
+            case 16:
+                ControlGameGlobals.level17 = state;
+                ControlGameGlobals.Store("level17", ControlGameGlobals.level17);
+                if (setNextLevel) {
+                    ControlGameGlobals.level18 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level18", ControlGameGlobals.level18);
+                }
+                break;
+            case 17:
+                ControlGameGlobals.level18 = state;
+                ControlGameGlobals.Store("level18", ControlGameGlobals.level18);
+                if (setNextLevel) {
+                    ControlGameGlobals.level19 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level19", ControlGameGlobals.level19);
+                }
+                break;
+            case 18:
+                ControlGameGlobals.level19 = state;
+                ControlGameGlobals.Store("level19", ControlGameGlobals.level19);
+                if (setNextLevel) {
+                    ControlGameGlobals.level20 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level20", ControlGameGlobals.level20);
+                }
+                break;
+            case 19:
+                ControlGameGlobals.level20 = state;
+                ControlGameGlobals.Store("level20", ControlGameGlobals.level20);
+                if (setNextLevel) {
+                    ControlGameGlobals.level21 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level21", ControlGameGlobals.level21);
+                }
+                break;
+            case 20:
+                ControlGameGlobals.level21 = state;
+                ControlGameGlobals.Store("level21", ControlGameGlobals.level21);
+                if (setNextLevel) {
+                    ControlGameGlobals.level22 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level22", ControlGameGlobals.level22);
+                }
+                break;
+            case 21:
+                ControlGameGlobals.level22 = state;
+                ControlGameGlobals.Store("level22", ControlGameGlobals.level22);
+                if (setNextLevel) {
+                    ControlGameGlobals.level23 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level23", ControlGameGlobals.level23);
+                }
+                break;
+            case 22:
+                ControlGameGlobals.level23 = state;
+                ControlGameGlobals.Store("level23", ControlGameGlobals.level23);
+                if (setNextLevel) {
+                    ControlGameGlobals.level24 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level24", ControlGameGlobals.level24);
+                }
+                break;
+            case 23:
+                ControlGameGlobals.level24 = state;
+                ControlGameGlobals.Store("level24", ControlGameGlobals.level24);
+                if (setNextLevel) {
+                    ControlGameGlobals.level25 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level25", ControlGameGlobals.level25);
+                }
+                break;
+            case 24:
+                ControlGameGlobals.level25 = state;
+                ControlGameGlobals.Store("level25", ControlGameGlobals.level25);
+                if (setNextLevel) {
+                    ControlGameGlobals.level26 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level26", ControlGameGlobals.level26);
+                }
+                break;
+            case 25:
+                ControlGameGlobals.level26 = state;
+                ControlGameGlobals.Store("level26", ControlGameGlobals.level26);
+                if (setNextLevel) {
+                    ControlGameGlobals.level27 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level27", ControlGameGlobals.level27);
+                }
+                break;
+            case 26:
+                ControlGameGlobals.level27 = state;
+                ControlGameGlobals.Store("level27", ControlGameGlobals.level27);
+                if (setNextLevel) {
+                    ControlGameGlobals.level28 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level28", ControlGameGlobals.level28);
+                }
+                break;
+            case 27:
+                ControlGameGlobals.level28 = state;
+                ControlGameGlobals.Store("level28", ControlGameGlobals.level28);
+                if (setNextLevel) {
+                    ControlGameGlobals.level29 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level29", ControlGameGlobals.level29);
+                }
+                break;
+            case 28:
+                ControlGameGlobals.level29 = state;
+                ControlGameGlobals.Store("level29", ControlGameGlobals.level29);
+                if (setNextLevel) {
+                    ControlGameGlobals.level30 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level30", ControlGameGlobals.level30);
+                }
+                break;
+            case 29:
+                ControlGameGlobals.level30 = state;
+                ControlGameGlobals.Store("level30", ControlGameGlobals.level30);
+                if (setNextLevel) {
+                    ControlGameGlobals.level31 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level31", ControlGameGlobals.level31);
+                }
+                break;
+            case 30:
+                ControlGameGlobals.level31 = state;
+                ControlGameGlobals.Store("level31", ControlGameGlobals.level31);
+                if (setNextLevel) {
+                    ControlGameGlobals.level32 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level32", ControlGameGlobals.level32);
+                }
+                break;
+            case 31:
+                ControlGameGlobals.level32 = state;
+                ControlGameGlobals.Store("level32", ControlGameGlobals.level32);
+                if (setNextLevel) {
+                    ControlGameGlobals.level33 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level33", ControlGameGlobals.level33);
+                }
+                break;
+            case 32:
+                ControlGameGlobals.level33 = state;
+                ControlGameGlobals.Store("level33", ControlGameGlobals.level33);
+                if (setNextLevel) {
+                    ControlGameGlobals.level34 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level34", ControlGameGlobals.level34);
+                }
+                break;
+            case 33:
+                ControlGameGlobals.level34 = state;
+                ControlGameGlobals.Store("level34", ControlGameGlobals.level34);
+                if (setNextLevel) {
+                    ControlGameGlobals.level35 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level35", ControlGameGlobals.level35);
+                }
+                break;
+            case 34:
+                ControlGameGlobals.level35 = state;
+                ControlGameGlobals.Store("level35", ControlGameGlobals.level35);
+                if (setNextLevel) {
+                    ControlGameGlobals.level36 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level36", ControlGameGlobals.level36);
+                }
+                break;
+            case 35:
+                ControlGameGlobals.level36 = state;
+                ControlGameGlobals.Store("level36", ControlGameGlobals.level36);
+                if (setNextLevel) {
+                    ControlGameGlobals.level37 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level37", ControlGameGlobals.level37);
+                }
+                break;
+            case 36:
+                ControlGameGlobals.level37 = state;
+                ControlGameGlobals.Store("level37", ControlGameGlobals.level37);
+                if (setNextLevel) {
+                    ControlGameGlobals.level38 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level38", ControlGameGlobals.level38);
+                }
+                break;
+            case 37:
+                ControlGameGlobals.level38 = state;
+                ControlGameGlobals.Store("level38", ControlGameGlobals.level38);
+                if (setNextLevel) {
+                    ControlGameGlobals.level39 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level39", ControlGameGlobals.level39);
+                }
+                break;
+            case 38:
+                ControlGameGlobals.level39 = state;
+                ControlGameGlobals.Store("level39", ControlGameGlobals.level39);
+                if (setNextLevel) {
+                    ControlGameGlobals.level40 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level40", ControlGameGlobals.level40);
+                }
+                break;
+            case 39:
+                ControlGameGlobals.level40 = state;
+                ControlGameGlobals.Store("level40", ControlGameGlobals.level40);
+                if (setNextLevel) {
+                    ControlGameGlobals.level41 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level41", ControlGameGlobals.level41);
+                }
+                break;
+            case 40:
+                ControlGameGlobals.level41 = state;
+                ControlGameGlobals.Store("level41", ControlGameGlobals.level41);
+                if (setNextLevel) {
+                    ControlGameGlobals.level42 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level42", ControlGameGlobals.level42);
+                }
+                break;
+            case 41:
+                ControlGameGlobals.level42 = state;
+                ControlGameGlobals.Store("level42", ControlGameGlobals.level42);
+                if (setNextLevel) {
+                    ControlGameGlobals.level43 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level43", ControlGameGlobals.level43);
+                }
+                break;
+            case 42:
+                ControlGameGlobals.level43 = state;
+                ControlGameGlobals.Store("level43", ControlGameGlobals.level43);
+                if (setNextLevel) {
+                    ControlGameGlobals.level44 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level44", ControlGameGlobals.level44);
+                }
+                break;
+            case 43:
+                ControlGameGlobals.level44 = state;
+                ControlGameGlobals.Store("level44", ControlGameGlobals.level44);
+                if (setNextLevel) {
+                    ControlGameGlobals.level45 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level45", ControlGameGlobals.level45);
+                }
+                break;
+            case 44:
+                ControlGameGlobals.level45 = state;
+                ControlGameGlobals.Store("level45", ControlGameGlobals.level45);
+                if (setNextLevel) {
+                    ControlGameGlobals.level46 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level46", ControlGameGlobals.level46);
+                }
+                break;
+            case 45:
+                ControlGameGlobals.level46 = state;
+                ControlGameGlobals.Store("level46", ControlGameGlobals.level46);
+                if (setNextLevel) {
+                    ControlGameGlobals.level47 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level47", ControlGameGlobals.level47);
+                }
+                break;
+            case 46:
+                ControlGameGlobals.level47 = state;
+                ControlGameGlobals.Store("level47", ControlGameGlobals.level47);
+                if (setNextLevel) {
+                    ControlGameGlobals.level48 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level48", ControlGameGlobals.level48);
+                }
+                break;
+            case 47:
+                ControlGameGlobals.level48 = state;
+                ControlGameGlobals.Store("level48", ControlGameGlobals.level48);
+                if (setNextLevel) {
+                    ControlGameGlobals.level49 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level49", ControlGameGlobals.level49);
+                }
+                break;
+            case 48:
+                ControlGameGlobals.level49 = state;
+                ControlGameGlobals.Store("level49", ControlGameGlobals.level49);
+                if (setNextLevel) {
+                    ControlGameGlobals.level50 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level50", ControlGameGlobals.level50);
+                }
+                break;
+            case 49:
+                ControlGameGlobals.level50 = state;
+                ControlGameGlobals.Store("level50", ControlGameGlobals.level50);
+                if (setNextLevel) {
+                    ControlGameGlobals.level51 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level51", ControlGameGlobals.level51);
+                }
+                break;
+            case 50:
+                ControlGameGlobals.level51 = state;
+                ControlGameGlobals.Store("level51", ControlGameGlobals.level51);
+                if (setNextLevel) {
+                    ControlGameGlobals.level52 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level52", ControlGameGlobals.level52);
+                }
+                break;
+            case 51:
+                ControlGameGlobals.level52 = state;
+                ControlGameGlobals.Store("level52", ControlGameGlobals.level52);
+                if (setNextLevel) {
+                    ControlGameGlobals.level53 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level53", ControlGameGlobals.level53);
+                }
+                break;
+            case 52:
+                ControlGameGlobals.level53 = state;
+                ControlGameGlobals.Store("level53", ControlGameGlobals.level53);
+                if (setNextLevel) {
+                    ControlGameGlobals.level54 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level54", ControlGameGlobals.level54);
+                }
+                break;
+            case 53:
+                ControlGameGlobals.level54 = state;
+                ControlGameGlobals.Store("level54", ControlGameGlobals.level54);
+                if (setNextLevel) {
+                    ControlGameGlobals.level55 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level55", ControlGameGlobals.level55);
+                }
+                break;
+            case 54:
+                ControlGameGlobals.level55 = state;
+                ControlGameGlobals.Store("level55", ControlGameGlobals.level55);
+                if (setNextLevel) {
+                    ControlGameGlobals.level56 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level56", ControlGameGlobals.level56);
+                }
+                break;
+            case 55:
+                ControlGameGlobals.level56 = state;
+                ControlGameGlobals.Store("level56", ControlGameGlobals.level56);
+                if (setNextLevel) {
+                    ControlGameGlobals.level57 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level57", ControlGameGlobals.level57);
+                }
+                break;
+            case 56:
+                ControlGameGlobals.level57 = state;
+                ControlGameGlobals.Store("level57", ControlGameGlobals.level57);
+                if (setNextLevel) {
+                    ControlGameGlobals.level58 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level58", ControlGameGlobals.level58);
+                }
+                break;
+            case 57:
+                ControlGameGlobals.level58 = state;
+                ControlGameGlobals.Store("level58", ControlGameGlobals.level58);
+                if (setNextLevel) {
+                    ControlGameGlobals.level59 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level59", ControlGameGlobals.level59);
+                }
+                break;
+            case 58:
+                ControlGameGlobals.level59 = state;
+                ControlGameGlobals.Store("level59", ControlGameGlobals.level59);
+                if (setNextLevel) {
+                    ControlGameGlobals.level60 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level60", ControlGameGlobals.level60);
+                }
+                break;
+            case 59:
+                ControlGameGlobals.level60 = state;
+                ControlGameGlobals.Store("level60", ControlGameGlobals.level60);
+                if (setNextLevel) {
+                    ControlGameGlobals.level61 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level61", ControlGameGlobals.level61);
+                }
+                break;
+            case 60:
+                ControlGameGlobals.level61 = state;
+                ControlGameGlobals.Store("level61", ControlGameGlobals.level61);
+                if (setNextLevel) {
+                    ControlGameGlobals.level62 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level62", ControlGameGlobals.level62);
+                }
+                break;
+            case 61:
+                ControlGameGlobals.level62 = state;
+                ControlGameGlobals.Store("level62", ControlGameGlobals.level62);
+                if (setNextLevel) {
+                    ControlGameGlobals.level63 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level63", ControlGameGlobals.level63);
+                }
+                break;
+            case 62:
+                ControlGameGlobals.level63 = state;
+                ControlGameGlobals.Store("level63", ControlGameGlobals.level63);
+                if (setNextLevel) {
+                    ControlGameGlobals.level64 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level64", ControlGameGlobals.level64);
+                }
+                break;
+            case 63:
+                ControlGameGlobals.level64 = state;
+                ControlGameGlobals.Store("level64", ControlGameGlobals.level64);
+                if (setNextLevel) {
+                    ControlGameGlobals.level65 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level65", ControlGameGlobals.level65);
+                }
+                break;
+            case 64:
+                ControlGameGlobals.level65 = state;
+                ControlGameGlobals.Store("level65", ControlGameGlobals.level65);
+                if (setNextLevel) {
+                    ControlGameGlobals.level66 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level66", ControlGameGlobals.level66);
+                }
+                break;
+            case 65:
+                ControlGameGlobals.level66 = state;
+                ControlGameGlobals.Store("level66", ControlGameGlobals.level66);
+                if (setNextLevel) {
+                    ControlGameGlobals.level67 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level67", ControlGameGlobals.level67);
+                }
+                break;
+            case 66:
+                ControlGameGlobals.level67 = state;
+                ControlGameGlobals.Store("level67", ControlGameGlobals.level67);
+                if (setNextLevel) {
+                    ControlGameGlobals.level68 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level68", ControlGameGlobals.level68);
+                }
+                break;
+            case 67:
+                ControlGameGlobals.level68 = state;
+                ControlGameGlobals.Store("level68", ControlGameGlobals.level68);
+                if (setNextLevel) {
+                    ControlGameGlobals.level69 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level69", ControlGameGlobals.level69);
+                }
+                break;
+            case 68:
+                ControlGameGlobals.level69 = state;
+                ControlGameGlobals.Store("level69", ControlGameGlobals.level69);
+                if (setNextLevel) {
+                    ControlGameGlobals.level70 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level70", ControlGameGlobals.level70);
+                }
+                break;
+            case 69:
+                ControlGameGlobals.level70 = state;
+                ControlGameGlobals.Store("level70", ControlGameGlobals.level70);
+                if (setNextLevel) {
+                    ControlGameGlobals.level71 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level71", ControlGameGlobals.level71);
+                }
+                break;
+            case 70:
+                ControlGameGlobals.level71 = state;
+                ControlGameGlobals.Store("level71", ControlGameGlobals.level71);
+                if (setNextLevel) {
+                    ControlGameGlobals.level72 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level72", ControlGameGlobals.level72);
+                }
+                break;
+            case 71:
+                ControlGameGlobals.level72 = state;
+                ControlGameGlobals.Store("level72", ControlGameGlobals.level72);
+                if (setNextLevel) {
+                    ControlGameGlobals.level73 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level73", ControlGameGlobals.level73);
+                }
+                break;
+            case 72:
+                ControlGameGlobals.level73 = state;
+                ControlGameGlobals.Store("level73", ControlGameGlobals.level73);
+                if (setNextLevel) {
+                    ControlGameGlobals.level74 = ControlGameMapLevel.levelState.active;
+                    ControlGameGlobals.Store("level74", ControlGameGlobals.level74);
+                }
+                break;
+            // Level 73 writes level74, the last numbered global, and ignores setNextLevel. There
+            // is no level75 to unlock, so the unlock goes to the world map instead.
+            case 73:
+                ControlGameGlobals.level74 = state;
+                ControlGameGlobals.Store("level74", ControlGameGlobals.level74);
+                // the last map level unlocks the first world level
+                if (ControlGameMapWorld.levels.get(0).changeLevelSate(ControlGameMapLevel.levelState.active)) {
+                    // levelsWorld and the "levelWorld0" key are written only when the world entry
+                    // accepts the active state. Otherwise only the map level is stored, and the
+                    // world entry keeps its value.
+                    ControlGameGlobals.levelsWorld.set(0, ControlGameMapLevel.levelState.active);
+                    ControlGameGlobals.Store("levelWorld0", ControlGameMapLevel.levelState.active);
+                }
+                break;
+        }
+
+    }
+
+    /**
+     * Get clubs money after break (player away)
+     */
+    public void setClubMoneyAfterBreak() {
+        // calc minutes since last visit
+        long minutesSinceLastVisit = Game.globalControl.getElapsedRealtimeSec() / 60 - (ControlGameGlobals.moneyClubTimestampSec / 60);
+
+        // Each timestamp is floored to whole minutes before subtracting, so this counts minute
+        // boundaries crossed: 119 s and 121 s give 1 minute. Zero or negative (clock behind the
+        // stored timestamp) pays nothing.
+        if (minutesSinceLastVisit > 0) {
+            // get moneyClub1
+
+            // calc visitor
+            int numVisitors = getNumActiveVisitors(1, 7);
+
+            // calc multiplier
+            int beerMultiplier;
+
+            // The beer building checked for each club sits at the index just before its visitor
+            // range (0, 8, 16, … 46).
+            if (ControlGameGlobals.boughtBuildings.get(0)) {
+                // beer buildings bought
+                beerMultiplier = 2;
+            } else {
+                beerMultiplier = 1;
+            }
+
+            // Club 1 earns beer multiplier × active visitors in 1–7 × minutes, e.g. 2 × 3 × 10 =
+            // 60.
+            int earnMinute = (int) (beerMultiplier * numVisitors * minutesSinceLastVisit);
+
+            // The product is computed as long and cast to int; a zero or wrapped negative result
+            // adds nothing.
+            if (earnMinute > 0) {
+                // Club money ids run 54 to 60 for clubs 1 to 7.
+                addMoneyClub(54, earnMinute);
+            }
+
+            // get moneyClub2
+
+            // calc visitor
+            numVisitors = getNumActiveVisitors(9, 15);
+
+            // calc multiplier
+            if (ControlGameGlobals.boughtBuildings.get(8)) {
+                // beer buildings bought
+                beerMultiplier = 2;
+            } else {
+                beerMultiplier = 1;
+            }
+
+            // From club 2 on, a tier factor equal to the club number scales earnings: beer bought,
+            // 3 visitors, 10 minutes gives 2 × 3 × 2 × 10 = 120.
+            earnMinute = (int) (beerMultiplier * numVisitors * 2 * minutesSinceLastVisit);
+
+            if (earnMinute > 0) {
+                addMoneyClub(55, earnMinute);
+            }
+
+            // get moneyClub3
+
+            // calc visitor
+            numVisitors = getNumActiveVisitors(17, 23);
+
+            // calc multiplier
+            if (ControlGameGlobals.boughtBuildings.get(16)) {
+                // beer buildings bought
+                beerMultiplier = 2;
+            } else {
+                beerMultiplier = 1;
+            }
+
+            earnMinute = (int) (beerMultiplier * numVisitors * 3 * minutesSinceLastVisit);
+
+            if (earnMinute > 0) {
+                addMoneyClub(56, earnMinute);
+            }
+
+            // get moneyClub4
+
+            // calc visitor
+            numVisitors = getNumActiveVisitors(25, 31);
+
+            // calc multiplier
+            if (ControlGameGlobals.boughtBuildings.get(24)) {
+                // beer buildings bought
+                beerMultiplier = 2;
+            } else {
+                beerMultiplier = 1;
+            }
+
+            earnMinute = (int) (beerMultiplier * numVisitors * 4 * minutesSinceLastVisit);
+
+            if (earnMinute > 0) {
+                addMoneyClub(57, earnMinute);
+            }
+
+            // get moneyClub5
+
+            // calc visitor
+            numVisitors = getNumActiveVisitors(33, 39);
+
+            // calc multiplier
+            if (ControlGameGlobals.boughtBuildings.get(32)) {
+                // beer buildings bought
+                beerMultiplier = 2;
+            } else {
+                beerMultiplier = 1;
+            }
+
+            earnMinute = (int) (beerMultiplier * numVisitors * 5 * minutesSinceLastVisit);
+
+            if (earnMinute > 0) {
+                addMoneyClub(58, earnMinute);
+            }
+
+            // get moneyClub6
+
+            // calc visitor
+            numVisitors = getNumActiveVisitors(41, 45);
+
+            // calc multiplier
+            if (ControlGameGlobals.boughtBuildings.get(40)) {
+                // beer buildings bought
+                beerMultiplier = 2;
+            } else {
+                beerMultiplier = 1;
+            }
+
+            earnMinute = (int) (beerMultiplier * numVisitors * 6 * minutesSinceLastVisit);
+
+            if (earnMinute > 0) {
+                addMoneyClub(59, earnMinute);
+            }
+
+            // get moneyClub7
+
+            // calc visitor
+            numVisitors = getNumActiveVisitors(47, 53);
+
+            // calc multiplier
+            if (ControlGameGlobals.boughtBuildings.get(46)) {
+                // beer buildings bought
+                beerMultiplier = 2;
+            } else {
+                beerMultiplier = 1;
+            }
+
+            earnMinute = (int) (beerMultiplier * numVisitors * 7 * minutesSinceLastVisit);
+
+            if (earnMinute > 0) {
+                addMoneyClub(60, earnMinute);
+            }
+        }
+    }
 }
