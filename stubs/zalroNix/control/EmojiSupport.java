@@ -53,9 +53,9 @@ public class EmojiSupport {
             glyph.height = Math.round(size);
             glyph.width = Math.round(size * region.getRegionWidth() / region.getRegionHeight());
             glyph.xadvance = glyph.width;
-            // the draw position is the top of the capitals, so the bottom lies capHeight plus the
-            // descent below it
-            glyph.yoffset = Math.round((data.descent - data.capHeight) / data.scaleY);
+            // glyph offsets count from the top of the line (ascent above the capitals), so the
+            // bottom lies ascent, capHeight and the descent below it
+            glyph.yoffset = Math.round((data.descent - data.capHeight - data.ascent) / data.scaleY);
             // the whole region is drawn, scaled to the glyph size (v is the bottom, v2 the top)
             glyph.u = region.getU();
             glyph.u2 = region.getU2();

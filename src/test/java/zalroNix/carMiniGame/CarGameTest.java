@@ -134,7 +134,9 @@ class CarGameTest {
             traffic.gameOver();
             traffic.enemyCars.add(new EnemyCar(player.getX(), playerLane, 5, 5, traffic));
             traffic.act(0.01f);
-            traffic.act(10f);
+            for (int i = 0; i < 10; i++) {
+                traffic.act(1f);
+            }
             assertEquals(1, crashes.get());
             assertTrue(traffic.enemyCars.isEmpty());
             Assets.dispose();
