@@ -17,16 +17,23 @@ import java.util.concurrent.TimeUnit;
  */
 public final class GdxTestApp {
 
-    public static String prefsDir;
+    public static final String prefsDir = createPrefsDir();
 
     private GdxTestApp() {
+    }
+
+    private static String createPrefsDir() {
+        try {
+            return java.nio.file.Files.createTempDirectory("prefs").toString() + "/";
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
      * starts the application on its own thread and waits until its create has run
      */
     public static void start(final ApplicationListener listener) throws Exception {
-        prefsDir = java.nio.file.Files.createTempDirectory("prefs").toString() + "/";
         final CompletableFuture<Void> created = new CompletableFuture<>();
         final Thread thread = new Thread(() -> {
             final Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();

@@ -5,7 +5,9 @@ import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.util.Properties;
 import java.util.concurrent.Callable;
 
 import zalroNix.GdxTestApp;
@@ -81,6 +83,19 @@ public abstract class GameTest {
                     throw e;
                 }
             }
+        }
+    }
+
+    /**
+     * stores preferences before the game starts, as a former run would have left them
+     */
+    protected static void seedPrefs(final String name, final String... keysAndValues) throws Exception {
+        final Properties values = new Properties();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            values.setProperty(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        try (FileOutputStream out = new FileOutputStream(GdxTestApp.prefsDir + name)) {
+            values.storeToXML(out, null);
         }
     }
 
