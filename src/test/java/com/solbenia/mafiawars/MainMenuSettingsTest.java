@@ -21,8 +21,6 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
-import zalroNix.GdxTestApp;
-
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -154,11 +152,7 @@ class MainMenuSettingsTest extends MenuPlay {
         }
         assertEquals(4, links.size());
         for (Label link : links) {
-            GdxTestApp.onGl(() -> {
-                pane.scrollTo(link.getX(), link.getY(), link.getWidth(), link.getHeight(), true, true);
-                pane.updateVisualScroll();
-                return null;
-            });
+            scrollTo(link);
             tap(link);
         }
         assertEquals(List.of("https://games.example/Spiele/Mafia-vs-Mafia/FAQ/",
@@ -168,11 +162,7 @@ class MainMenuSettingsTest extends MenuPlay {
 
         // a finger that lands on a link and drags the pane opens nothing
         final Label faq = links.get(0);
-        GdxTestApp.onGl(() -> {
-            pane.scrollTo(faq.getX(), faq.getY(), faq.getWidth(), faq.getHeight(), true, true);
-            pane.updateVisualScroll();
-            return null;
-        });
+        scrollTo(faq);
         final float before = pane.getScrollY();
         final Vector2 p = at(faq);
         final Vector2 q = new Vector2(p.x, p.y - 60);

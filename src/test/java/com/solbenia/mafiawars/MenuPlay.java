@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 
 import zalroNix.GdxTestApp;
 
@@ -52,6 +53,27 @@ abstract class MenuPlay extends GameTest {
         slide(a, b);
         Thread.sleep(300);
         up(b);
+    }
+
+    static ScrollPane paneOf(Actor actor) {
+        while (!(actor instanceof ScrollPane)) {
+            actor = actor.getParent();
+        }
+        return (ScrollPane) actor;
+    }
+
+    /**
+     * scrolls the list holding the actor until the actor is in view, as a finger would
+     */
+    static void scrollTo(final Actor actor) throws Exception {
+        GdxTestApp.onGl(() -> {
+            final ScrollPane pane = paneOf(actor);
+            final Vector2 p = actor.localToAscendantCoordinates(pane.getActor(), new Vector2());
+            pane.scrollTo(p.x, p.y, actor.getWidth(), actor.getHeight(), true, true);
+            pane.updateVisualScroll();
+            return null;
+        });
+        GdxTestApp.frames(2);
     }
 
     /**
