@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -105,7 +106,11 @@ class MainMenuSettingsTest extends MenuPlay {
         assertTrue(ControlGameGlobals.showFpsAndHeap);
         openSettings();
         assertEquals(stored, effects.getValue());
-        tap(x());
+        // unticked and OK: stored, and the text goes
+        tap(field(menu, "debugEnable"));
+        tap(ok());
+        assertFalse(prefs().getBoolean("showFpsAndHeap"));
+        assertEquals("", debug.getText().toString());
     }
 
     @Test
