@@ -149,5 +149,4 @@ class OffDesktopMenuTest extends MenuPlay {
         tap(manageData);
         assertEquals(List.of("leaderboard", "manage data true"), calls);
     }
-
 }
