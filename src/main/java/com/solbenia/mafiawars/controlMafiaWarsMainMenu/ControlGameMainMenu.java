@@ -2246,7 +2246,7 @@ public class ControlGameMainMenu implements Level_If, ControlGameMainMenuBuyItem
         fighters8.alignActivateBuyItemText();
         fighters9.alignActivateBuyItemText();
         fighters10.alignActivateBuyItemText();
-        fighters12.alignActivateBuyItemText();
+        fighters11.alignActivateBuyItemText();
         fighters12.alignActivateBuyItemText();
         fighters13.alignActivateBuyItemText();
         fighters14.alignActivateBuyItemText();
