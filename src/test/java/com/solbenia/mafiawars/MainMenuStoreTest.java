@@ -20,6 +20,8 @@ import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
+import java.util.function.Predicate;
+
 import zalroNix.GdxTestApp;
 import zalroNix.control.GameControl;
 import zalroNix.defenseMiniGame.DefenseGameInventoryMain;
@@ -63,7 +65,7 @@ class MainMenuStoreTest extends GameTest {
 
         tap(field(menu, "tabFour"));
         show(buyButton("buyItemShop3"));
-        drag(buyButton("buyItemShop3"), 150);
+        touch(buyButton("buyItemShop3"), 0.5f, 150);
         assertEquals(12, ControlGameGlobals.adWheelSpinTries);
 
         // the menu opens again (as from the map) on the first tab
@@ -123,9 +125,8 @@ class MainMenuStoreTest extends GameTest {
     void fighterAtLifeAndDamageFiveUnlocksTheNext() throws Exception {
         tap(field(menu, "tabOne"));
         final Actor lock = field(field(menu, "fighters2"), "notActiveImg");
-        for (int i = 0; i < 2; i++) {
-            press(buyButton("fighters1"));
-        }
+        press(buyButton("fighters1"));
+        press(buyButton("fighters1"));
         assertTrue(lock.isVisible());
         press(buyButton("fighters1"));
         assertEquals(5, prefs().getInteger("liveFighter1"));
@@ -141,7 +142,7 @@ class MainMenuStoreTest extends GameTest {
         final CheckBox shotgun = field(field(menu, "gun3"), "selectItem");
         show(shotgun);
         for (float y = 0.1f; y < 1; y += 0.2f) {
-            tapAt(shotgun, y);
+            touch(shotgun, y, 0);
         }
         assertEquals(16, ControlGameGlobals.selectedGun);
         assertFalse(shotgun.isChecked());
@@ -221,7 +222,8 @@ class MainMenuStoreTest extends GameTest {
     void aLanguageSwitchRefitsEveryFightersLockText() throws Exception {
         tap(field(menu, "settingBtn"));
         final Group settings = field(menu, "popupSettings");
-        final Label german = find(settings, GameControl.languageLocal.format("mainMenuSettingsLanguageDe"));
+        final String deutsch = GameControl.languageLocal.format("mainMenuSettingsLanguageDe");
+        final Label german = find(settings, a -> a instanceof Label && deutsch.equals(((Label) a).getText().toString()));
         Actor flag = null;
         for (Actor cell : german.getParent().getChildren()) {
             if (cell instanceof ImageButton) {
@@ -237,16 +239,16 @@ class MainMenuStoreTest extends GameTest {
         }
     }
 
-    private static Label find(Group group, String text) {
+    /**
+     * the first actor in the group's tree that matches
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Actor> T find(Group group, Predicate<Actor> match) {
         for (Actor child : group.getChildren()) {
-            if (child instanceof Label && ((Label) child).getText().toString().equals(text)) {
-                return (Label) child;
-            }
-            if (child instanceof Group) {
-                final Label found = find((Group) child, text);
-                if (found != null) {
-                    return found;
-                }
+            final Actor found = match.test(child) ? child
+                    : child instanceof Group ? find((Group) child, match) : null;
+            if (found != null) {
+                return (T) found;
             }
         }
         return null;
@@ -266,23 +268,7 @@ class MainMenuStoreTest extends GameTest {
      * the first price button of a store item
      */
     private static TextButton buyButton(String item) throws Exception {
-        final Group box = ((Group) field(field(menu, item), "groupBuyItemBox"));
-        return firstTextButton(box);
-    }
-
-    private static TextButton firstTextButton(Group group) {
-        for (Actor child : group.getChildren()) {
-            if (child instanceof TextButton) {
-                return (TextButton) child;
-            }
-            if (child instanceof Group) {
-                final TextButton found = firstTextButton((Group) child);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return find(field(field(menu, item), "groupBuyItemBox"), a -> a instanceof TextButton);
     }
 
     /**
@@ -309,29 +295,16 @@ class MainMenuStoreTest extends GameTest {
     }
 
     /**
-     * taps the actor in the middle of its width, at the given fraction of its height
+     * puts the finger on the actor (in the middle of its width, at the fraction fy of its height),
+     * moves it up by dy pixels and lifts it
      */
-    private static void tapAt(Actor actor, float y) throws Exception {
+    private static void touch(Actor actor, float fy, int dy) throws Exception {
         GdxTestApp.onGl(() -> {
-            final Vector2 pos = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() * y));
-            actor.getStage().stageToScreenCoordinates(pos);
-            Gdx.input.getInputProcessor().touchDown((int) pos.x, (int) pos.y, 0, 0);
-            Gdx.input.getInputProcessor().touchUp((int) pos.x, (int) pos.y, 0, 0);
-            return null;
-        });
-        GdxTestApp.frames(2);
-    }
-
-    /**
-     * puts the finger on the actor and moves it up by dy pixels before lifting it
-     */
-    private static void drag(Actor actor, int dy) throws Exception {
-        GdxTestApp.onGl(() -> {
-            final Vector2 pos = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+            final Vector2 pos = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() * fy));
             actor.getStage().stageToScreenCoordinates(pos);
             final InputProcessor input = Gdx.input.getInputProcessor();
             input.touchDown((int) pos.x, (int) pos.y, 0, 0);
-            for (int i = 1; i <= 10; i++) {
+            for (int i = 1; i <= 10 && dy != 0; i++) {
                 input.touchDragged((int) pos.x, (int) pos.y - dy * i / 10, 0);
             }
             input.touchUp((int) pos.x, (int) pos.y - dy, 0, 0);
