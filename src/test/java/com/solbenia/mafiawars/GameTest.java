@@ -11,6 +11,7 @@ import java.util.Properties;
 import java.util.concurrent.Callable;
 
 import zalroNix.GdxTestApp;
+import zalroNix.control.GameControl;
 
 import static org.junit.jupiter.api.Assertions.fail;
 
@@ -97,6 +98,14 @@ public abstract class GameTest {
         try (FileOutputStream out = new FileOutputStream(GdxTestApp.prefsDir + name)) {
             values.storeToXML(out, null);
         }
+    }
+
+    /**
+     * a text of the game's language bundle, formatted on the render thread (the bundle's
+     * formatter is not thread safe)
+     */
+    protected static String format(final String key, final Object... args) throws Exception {
+        return GdxTestApp.onGl(() -> GameControl.languageLocal.format(key, args));
     }
 
     /**

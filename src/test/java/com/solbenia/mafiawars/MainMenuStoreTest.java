@@ -8,7 +8,6 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.solbenia.mafiawars.controlMafiaWars.ControlGameGlobals;
 import com.solbenia.mafiawars.controlMafiaWars.ControlGameItems;
@@ -23,7 +22,6 @@ import org.junit.jupiter.api.TestMethodOrder;
 import java.util.function.Predicate;
 
 import zalroNix.GdxTestApp;
-import zalroNix.control.GameControl;
 import zalroNix.defenseMiniGame.DefenseGameInventoryMain;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -35,7 +33,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
  * to the next.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
-class MainMenuStoreTest extends GameTest {
+class MainMenuStoreTest extends MenuPlay {
 
     private static ControlGameMainMenu menu;
 
@@ -64,7 +62,7 @@ class MainMenuStoreTest extends GameTest {
         assertFalse(((Actor) field(menu, "tabFive")).isVisible());
 
         tap(field(menu, "tabFour"));
-        show(buyButton("buyItemShop3"));
+        scrollTo(buyButton("buyItemShop3"));
         touch(buyButton("buyItemShop3"), 0.5f, 150);
         assertEquals(12, ControlGameGlobals.adWheelSpinTries);
 
@@ -140,7 +138,7 @@ class MainMenuStoreTest extends GameTest {
     void pistolAtLevelTenUnlocksTheNextGunToSelect() throws Exception {
         tap(field(menu, "tabTwo"));
         final CheckBox shotgun = field(field(menu, "gun3"), "selectItem");
-        show(shotgun);
+        scrollTo(shotgun);
         for (float y = 0.1f; y < 1; y += 0.2f) {
             touch(shotgun, y, 0);
         }
@@ -150,7 +148,7 @@ class MainMenuStoreTest extends GameTest {
         press(buyButton("gun1"));
         assertEquals(10, prefs().getInteger("damageGun1"));
         assertTrue(prefs().getBoolean("activeGun2"));
-        assertEquals(GameControl.languageLocal.format("mainMenuInfoLeaderDmgMagaSize", 15, 7),
+        assertEquals(format("mainMenuInfoLeaderDmgMagaSize", 15, 7),
                 text(field(field(menu, "gun1"), "infoText1")));
         assertFalse(((Actor) field(field(menu, "gun2"), "notActiveImg")).isVisible());
 
@@ -172,7 +170,7 @@ class MainMenuStoreTest extends GameTest {
         }
         press(buyButton("car5"));
         assertEquals(2, prefs().getInteger("moreFighters"));
-        assertEquals(GameControl.languageLocal.format("mainMenuCarMoreFightersInfo", 12),
+        assertEquals(format("mainMenuCarMoreFightersInfo", 12),
                 text(field(field(menu, "car5"), "infoText1")));
 
         final long money = ControlGameGlobals.moneyStore;
@@ -222,7 +220,8 @@ class MainMenuStoreTest extends GameTest {
     void aLanguageSwitchRefitsEveryFightersLockText() throws Exception {
         tap(field(menu, "settingBtn"));
         final Group settings = field(menu, "popupSettings");
-        final String deutsch = GameControl.languageLocal.format("mainMenuSettingsLanguageDe");
+        settle(settings);
+        final String deutsch = format("mainMenuSettingsLanguageDe");
         final Label german = find(settings, a -> a instanceof Label && deutsch.equals(((Label) a).getText().toString()));
         Actor flag = null;
         for (Actor cell : german.getParent().getChildren()) {
@@ -257,7 +256,7 @@ class MainMenuStoreTest extends GameTest {
     private static void assertShown(String container, String key) throws Exception {
         final Actor error = field(menu, container);
         assertTrue(error.hasParent(), container);
-        assertEquals(GameControl.languageLocal.format(key), text(field(menu, "label" + container.substring(9))));
+        assertEquals(format(key), text(field(menu, "label" + container.substring(9))));
     }
 
     private static String text(Label label) {
@@ -275,24 +274,10 @@ class MainMenuStoreTest extends GameTest {
      * scrolls the store list to the actor, as a player would, and taps it
      */
     private static void press(Actor actor) throws Exception {
-        show(actor);
+        scrollTo(actor);
         tap(actor);
     }
 
-    private static void show(Actor actor) throws Exception {
-        GdxTestApp.onGl(() -> {
-            Actor parent = actor;
-            while (!(parent instanceof ScrollPane)) {
-                parent = parent.getParent();
-            }
-            final ScrollPane pane = (ScrollPane) parent;
-            final Vector2 pos = actor.localToActorCoordinates(pane.getActor(), new Vector2());
-            pane.scrollTo(pos.x, pos.y, actor.getWidth(), actor.getHeight());
-            pane.updateVisualScroll();
-            return null;
-        });
-        GdxTestApp.frames(2);
-    }
 
     /**
      * puts the finger on the actor (in the middle of its width, at the fraction fy of its height),

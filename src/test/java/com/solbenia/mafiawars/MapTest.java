@@ -25,7 +25,6 @@ import org.junit.jupiter.api.TestMethodOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import zalroNix.control.GameControl;
 import zalroNix.defenseMiniGame.DefenseGameInventoryMain;
 import zalroNix.media.GameSound;
 import zalroNix.strategy.Strategy;
@@ -215,7 +214,7 @@ class MapTest extends GameTest {
         });
         assertEquals(got[1] + got[0], got[2]);
         assertEquals(0, prefs().getInteger("moneyClub0", -1));
-        assertEquals(GameControl.languageLocal.format("mapBarRevenue", 0), text(map, "textMoneyClub"));
+        assertEquals(format("mapBarRevenue", 0), text(map, "textMoneyClub"));
         assertEquals(" 0$ ", text(building(54), "moneyText"));
         tap(field(map, "buttonCloseClub"));
         final long[] all = onGl(() -> {
@@ -314,6 +313,6 @@ class MapTest extends GameTest {
         assertTrue(played.contains("startFight"));
         assertNotNull(GameTest.<Actor>field(Game.localControlGame, "groupLoading").getStage());
         assertEquals("Level 1", text(Game.localControlGame, "playLevel"));
-        assertEquals(GameControl.languageLocal.format("storyLevel1Title"), text(Game.localControlGame, "labelTitle"));
+        assertEquals(format("storyLevel1Title"), text(Game.localControlGame, "labelTitle"));
     }
 }
