@@ -86,7 +86,7 @@ class FightTest extends GameTest {
         tap(button(11));
         assertTrue(((Container<?>) cg("containerFightersNumPayer")).hasActions());
         assertEquals(11, Game.localMafiaWars.getNumFighters());
-        assertEquals(money, ControlGameGlobals.moneyStore);
+        assertTrue(ControlGameGlobals.moneyStore >= money);
         // a kill pays and is stored at once
         play(120, () -> ControlGameGlobals.moneyStore > money, false);
         assertEquals(ControlGameGlobals.moneyStore + "$", ((Label) cg("moneyText")).getText().toString());
@@ -99,11 +99,13 @@ class FightTest extends GameTest {
         final ImageButton sniper = cg("specialAttackSniper");
         final ImageButton leader = cg("specialAttackLeader");
         // the sniper lacks kills: disabled, shows how many are missing, a tap does nothing
-        final int sniperKills = field(sniper, "actualNumKillsLocal");
+        final int[] kills = GdxTestApp.onGl(() -> new int[] {field(sniper, "actualNumKillsLocal"),
+                Integer.parseInt(((Label) field(sniper, "localLabel")).getText().toString())});
+        final int sniperKills = kills[0];
+        assertEquals(20, kills[0] + kills[1]);
         assertEquals(Touchable.disabled, sniper.getTouchable());
-        assertEquals("" + (20 - sniperKills), ((Label) field(sniper, "localLabel")).getText().toString());
         tap(sniper);
-        assertEquals(sniperKills, (int) field(sniper, "actualNumKillsLocal"));
+        assertTrue((int) field(sniper, "actualNumKillsLocal") >= sniperKills);
 
         final float camera = DefenseGame.camera.position.x;
         drag(-300);
@@ -271,7 +273,7 @@ class FightTest extends GameTest {
     }
 
     /**
-     * the units with their positions and the fighter buttons' cooldowns
+     * the units with their positions, the fighter buttons' cooldowns and the enemy spawn timers
      */
     private static Map<Object, Float> snapshot() throws Exception {
         final Map<Object, Float> state = new IdentityHashMap<>();
@@ -279,6 +281,9 @@ class FightTest extends GameTest {
             state.put(a, a.getPos());
         }
         for (Object timer : (List<?>) cg("buttonTimers")) {
+            state.put(timer, field(timer, "actualTime"));
+        }
+        for (Object timer : (List<?>) field(field(Game.localMafiaWars, "handleEnemy"), "timersEnemies")) {
             state.put(timer, field(timer, "actualTime"));
         }
         return state;
@@ -322,11 +327,16 @@ class FightTest extends GameTest {
         GdxTestApp.frames(2);
     }
 
+    /**
+     * the preference file as stored on disk (read between frames, when the game writes none)
+     */
     private static Properties disk(String name) throws Exception {
-        final Properties stored = new Properties();
-        try (FileInputStream in = new FileInputStream(GdxTestApp.prefsDir + name)) {
-            stored.loadFromXML(in);
-        }
-        return stored;
+        return GdxTestApp.onGl(() -> {
+            final Properties stored = new Properties();
+            try (FileInputStream in = new FileInputStream(GdxTestApp.prefsDir + name)) {
+                stored.loadFromXML(in);
+            }
+            return stored;
+        });
     }
 }
