@@ -934,7 +934,10 @@ public class GameControl {
 
     public void resetAnimatedImage(String aniId) {
         AnimatedImage localAnimation = animatedImageAll.get(aniId);
+        boolean shown = localAnimation.animatedImages.get(localAnimation.animatedImagesStep).isVisible();
+        localAnimation.animatedImages.get(localAnimation.animatedImagesStep).setVisible(false);
         localAnimation.animatedImagesStep = 0;
+        localAnimation.animatedImages.get(0).setVisible(shown);
     }
 
     private void updateAnimatedImage() {
