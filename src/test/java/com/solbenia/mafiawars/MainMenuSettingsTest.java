@@ -169,11 +169,7 @@ class MainMenuSettingsTest extends MenuPlay {
         final Label faq = links.get(0);
         scrollTo(faq);
         final float before = pane.getScrollY();
-        final Vector2 p = at(faq);
-        final Vector2 q = new Vector2(p.x, p.y - 60);
-        down(p);
-        slide(p, q);
-        up(q);
+        swipe(faq, 60);
         assertNotEquals(before, pane.getScrollY());
         assertEquals(4, opened.size());
     }

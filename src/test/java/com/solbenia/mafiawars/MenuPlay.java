@@ -43,6 +43,17 @@ abstract class MenuPlay extends GameTest {
     }
 
     /**
+     * puts the finger on the actor, slides it up the screen by dy pixels and lifts it
+     */
+    static void swipe(final Actor actor, final int dy) throws Exception {
+        final Vector2 p = at(actor);
+        final Vector2 q = new Vector2(p.x, p.y - dy);
+        down(p);
+        slide(p, q);
+        up(q);
+    }
+
+    /**
      * drags one actor onto another and lets go, slowly enough (DragAndDrop takes a drop only after
      * a quarter second)
      */

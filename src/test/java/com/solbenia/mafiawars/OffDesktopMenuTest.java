@@ -1,6 +1,5 @@
 package com.solbenia.mafiawars;
 
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
@@ -95,11 +94,7 @@ class OffDesktopMenuTest extends MenuPlay {
         final TextButton pack = field(menu, "buyItem2");
         final ScrollPane list = paneOf(pack);
         final float before = list.getScrollY();
-        final Vector2 p = at(pack);
-        final Vector2 q = new Vector2(p.x, p.y - 80);
-        down(p);
-        slide(p, q);
-        up(q);
+        swipe(pack, 80);
         assertNotEquals(before, list.getScrollY());
         assertEquals(300, ControlGameGlobals.adWheelSpinTries);
     }
