@@ -4042,11 +4042,11 @@ public class ControlGameMainMenu implements Level_If, ControlGameMainMenuBuyItem
                     groupItemWin4.setVisible(true);
                     // All offsets use slot 1's width, so this assumes the slots are equal in
                     // width. With width 100 and a centre of 400, the x values are 185, 295, 405
-                    // and 510.
+                    // and 515.
                     groupItemWin1.setX(groupWinItem.getWidth() / 2 - groupItemWin1.getWidth() * 2.15f);
                     groupItemWin2.setX(groupWinItem.getWidth() / 2 - groupItemWin1.getWidth() * 1.05f);
                     groupItemWin3.setX(groupWinItem.getWidth() / 2 + groupItemWin1.getWidth() * 0.05f);
-                    groupItemWin4.setX(groupWinItem.getWidth() / 2 + groupItemWin1.getWidth() * 1.1f);
+                    groupItemWin4.setX(groupWinItem.getWidth() / 2 + groupItemWin1.getWidth() * 1.15f);
                 }
 
                 // Items go into the inventory before the popup is built, so they are kept whatever
