@@ -43,10 +43,9 @@ public class ControlGameMainMenuBuyItem {
 	private float localPriceMultiplierLevel2;
 				
 	/**
-	 * Static, so every instance calls whichever callback was passed to the most recently
-	 * constructed item.
+	 * Per instance, so every item calls the callback that was passed to its own constructor.
 	 */
-	private static ControlGameMainMenuBuyItem_If localCallback;
+	private ControlGameMainMenuBuyItem_If localCallback;
 		
 	private Image notActiveImg;
 	private Label notActiveText;
