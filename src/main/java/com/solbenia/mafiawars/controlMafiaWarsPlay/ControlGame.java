@@ -1750,6 +1750,7 @@ public class ControlGame implements InputProcessor, ControlGameTimer_If {
         } else {
             // With no text_1, its zero height leaves the total content height to the other two
             // items.
+            labelStoryText_1.setText("");
             labelStoryText_1.setHeight(0);
         }
         labelStoryText_1.setY(labelStoryText_2.getHeight() + imageStory.getHeight());
