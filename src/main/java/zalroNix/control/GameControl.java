@@ -401,7 +401,7 @@ public class GameControl {
 
     // Skaliert den Text möglichst groß bis er die definierte Breite oder Höhe erreicht hat, ohne die Breite oder Höhe zu überschreiten
     public void adjustLabelToGroup(Label label, Group group) {
-        float scaleValue = 1;
+        float scaleValue = label.getFontScaleX();
         label.pack();
         boolean ifChanged = false;
 
@@ -446,8 +446,8 @@ public class GameControl {
         label.setWidth(group.getWidth());
         boolean ifChanged = false;
 
-        // Vergrößere die Schriftart, bis ihre Breite oder Höhe die Breite des Group-Elements überschreitet
-        while ((label.getWidth() < group.getWidth()) && (label.getHeight() < group.getHeight())) {
+        // Vergrößere die Schriftart, bis ihre Höhe die Höhe des Group-Elements erreicht
+        while (label.getHeight() < group.getHeight()) {
             scaleValue += 0.01f;
             label.setFontScale(scaleValue, scaleValue);
             label.pack();
@@ -1012,16 +1012,16 @@ public class GameControl {
     }
 
     private void updateSimpleTimer() {
-        Iterator<timerValues> it = timerConfig.iterator();
+        Iterator<timerValues> it = new ArrayList<>(timerConfig).iterator();
         while (it.hasNext()) {
             timerValues element = it.next();
             element.actualTime += Gdx.graphics.getDeltaTime();
 
             // The delay is compared with summed frame delta times, so it is measured in seconds.
-            // Each timer runs its callback once and is then removed through the iterator.
+            // Each timer runs its callback once and is then removed from the list.
             if (element.actualTime >= element.delay) {
                 element.callback.run();
-                it.remove();
+                timerConfig.remove(element);
             }
         }
     }
