@@ -93,6 +93,7 @@ public class Inventory extends InventoryStone {
 	 */
 	private shopValues shopValuesourcePopupInfo = null;
 	private String idSourcePopupInfo = null;
+	private InputListener closeListenerPopupInfo = null;
 	
 	// constructor:
 	//
@@ -327,7 +328,8 @@ public class Inventory extends InventoryStone {
 		gameControlLocal.showPopup(popupInfo);
 
 		// close listener 
-		popupInfo.getParent().addListener(new InputListener() {
+		if( closeListenerPopupInfo == null) {
+			closeListenerPopupInfo = new InputListener() {
 
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -343,7 +345,10 @@ public class Inventory extends InventoryStone {
 					gameControlLocal.closePopup(popupInfo);
 				}
 			} 
-		});
+		};
+		}
+		popupInfo.getParent().removeListener(closeListenerPopupInfo);
+		popupInfo.getParent().addListener(closeListenerPopupInfo);
 	}
 		
 		
@@ -623,8 +628,7 @@ public class Inventory extends InventoryStone {
 									
 							}
 							else {
-								// pay, keep reduced price for the inventory item
-								storedGoldReduce(sourceValues.price);
+								// keep reduced price for the inventory item, pay once it is added
 								// The inventory copy keeps 70% of the shop price, rounded. For
 								// example 250 becomes 175. This is the price stored with the item
 								// in the inventory.
@@ -650,6 +654,9 @@ public class Inventory extends InventoryStone {
 
 							// check if addition okay (Inventory not full/ slot)
 							if( addedToInventory == true) {
+								if( shopValuesourcePopupInfo.scroll != null) {
+									storedGoldReduce(sourceValues.price);
+								}
 								// On success the item leaves the shop: its button leaves the
 								// stage, its entry leaves the list, and the popup closes.
 								gameControlLocal.closePopup(popupInfo);	
@@ -987,9 +994,16 @@ public class Inventory extends InventoryStone {
 					// check if price if buy or get all
 					if( shopValuesourcePopupInfo.scroll != null) {									
 						// BUY
-						priceOk =  storedGoldReduce( sourceValues.price);											
+						priceOk =  enoughGoldToBuy( sourceValues.price);
 						// Same 70% rule as in shops, for example 250 becomes 175.
 						newPrice = Math.round( sourceValues.price /100f*70f);		
+						if( priceOk == true && sourceValues.type == sourceType.LIVE_DRINK) {
+							if(localCallBackInventory.liveDrinkBuyCb(sourceValues.numOfPieces) == true) {
+								storedGoldReduce(sourceValues.price);
+								gameControlLocal.closePopup(popupInfo);
+							}
+							return;
+						}
 					}
 					else {
 						// Aquire
@@ -1010,6 +1024,9 @@ public class Inventory extends InventoryStone {
 
 						// check if addition okay (Inventory not full/ slot)
 						if( addedToInventory == true) {
+							if( shopValuesourcePopupInfo.scroll != null) {
+								storedGoldReduce(sourceValues.price);
+							}
 							gameControlLocal.closePopup(popupInfo);	
 							sourceValues.imageButton.remove();
 							shopValuesourcePopupInfo.source.remove(sourceValues);
@@ -1487,6 +1504,7 @@ public class Inventory extends InventoryStone {
 			for( menuSource item : values.source) {
 				item.imageButton.remove();
 			}
+			values.source.clear();
 			
 			for (menuTargets item : values.targets) {
 				item.payload = null;    		                                
