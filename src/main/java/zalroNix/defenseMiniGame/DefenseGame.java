@@ -272,6 +272,8 @@ public class DefenseGame {
 		for(DefenseGameAttacker e:localAttacker){
 			e.dispose();
 		}
+		batch.dispose();
+		world.dispose();
 	}
 	
 	/**
