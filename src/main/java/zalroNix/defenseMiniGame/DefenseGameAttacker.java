@@ -516,6 +516,10 @@ public class DefenseGameAttacker {
                     timeStampHide = elapsedTime;
                 }
                 textureCollision = TextureRegionAttackCollision.getKeyFrame(elapsedTime - timeStampHide, false);
+                if (DefenseGame.spriteCreate.animationEndReached(textureCollision)) {
+                    hideGlobalActive = false;
+                    textureCollision = null;
+                }
             }
         }
 
@@ -856,7 +860,9 @@ public class DefenseGameAttacker {
         }
 
         if (localAttacker.debugEnable) {
-            textureCollision = TextureRegionAttackCollision.getKeyFrame(elapsedTime - timeStampHide, true);
+            if (TextureRegionAttackCollision != null) {
+                textureCollision = TextureRegionAttackCollision.getKeyFrame(elapsedTime - timeStampHide, true);
+            }
 
             // Created lazily, so attackers without debug never allocate it.
             if (shapeRenderer == null) {
