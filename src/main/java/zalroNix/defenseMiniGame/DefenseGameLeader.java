@@ -484,13 +484,17 @@ public class DefenseGameLeader {
 			}
 		} else {
 			if (localLeader.leaderType == DefenseGame.leaderSpecialAttack.BOMBER) {
-				texture = TextureRegionSpecialAttack.getKeyFrame(elapsedTime, true);
+				if (TextureRegionSpecialAttack != null) {
+					texture = TextureRegionSpecialAttack.getKeyFrame(elapsedTime, true);
+				}
 			} else if (localLeader.leaderType == DefenseGame.leaderSpecialAttack.SNIPER) {
 				// The SNIPER special plays once on its own timer. On its last frame it launches a
 				// single rocket projectile and ends.
-				texture = TextureRegionSpecialAttack.getKeyFrame(timeStampSpecialAttack, false);
+				if (TextureRegionSpecialAttack != null) {
+					texture = TextureRegionSpecialAttack.getKeyFrame(timeStampSpecialAttack, false);
+				}
 				timeStampSpecialAttack = timeStampSpecialAttack + deltaTime;
-				if (DefenseGame.spriteCreate.animationEndReached(texture)) {
+				if ((TextureRegionSpecialAttack == null) || DefenseGame.spriteCreate.animationEndReached(texture)) {
 					if (detectArea != null) {
 						projectileConfig localProjectileConfig = new projectileConfig();
 						localProjectileConfig.projectileRectangle = new Rectangle(detectArea.x,
@@ -589,8 +593,8 @@ public class DefenseGameLeader {
 
 			Iterator<specialAttackExplosionConfig> itExplosion = specialAttackExplosionAll.iterator();
 			while (itExplosion.hasNext()) {
+				specialAttackExplosionConfig e = itExplosion.next();
 				if (TextureRegionLeaderShootFire != null) {
-					specialAttackExplosionConfig e = itExplosion.next();
 					e.textureExplosion = TextureRegionLeaderShootFire.getKeyFrame(elapsedTime - e.timeStampExplosion, false);
 					e.explosionXSpecialAttack = cameraX + e.explosionXWithoutCameraSpecialAttack;
 
