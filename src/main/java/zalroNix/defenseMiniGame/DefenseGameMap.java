@@ -117,8 +117,14 @@ public class DefenseGameMap {
     }
     public void clear(){
         tiledMap.dispose();
+        ((OrthogonalTiledMapRenderer) tiledMapRenderer).dispose();
         for (MapBg e : mapBgAll) {
             e.layer.dispose();
+            ((OrthogonalTiledMapRenderer) e.tiledMapRenderer).dispose();
+        }
+        if (shapeRenderer != null) {
+            shapeRenderer.dispose();
+            shapeRenderer = null;
         }
     }
 
@@ -205,7 +211,7 @@ public class DefenseGameMap {
         // background layers follow the camera more slowly the further back they are
         float reduceSpeed = mapBgAll.size() + 0.5f;
         for(MapBg e : mapBgAll) {
-            e.camera.position.set((Gdx.graphics.getWidth() / 2.0f) + camera.position.x / reduceSpeed, mapPixelVertical, 0);
+            e.camera.position.set((Gdx.graphics.getWidth() * DefenseGame.zoomFactor / 2.0f) + camera.position.x / reduceSpeed, mapPixelVertical, 0);
             e.camera.update();
             e.tiledMapRenderer.setView(e.camera);
             e.tiledMapRenderer.render();
