@@ -90,9 +90,10 @@ public class AnimationHelper {
     public Animation<TextureRegion> animationCreate(String file, int iconNumX, int iconNumY, float speed) {
         int id = 0;
 
-        // The animation is cached at the texture's index in listTexture, so listTexture and
-        // AnimationFrames must grow in step.
-        for (Texture e : listTexture) {
+        // The animation is cached in AnimationFrames and found again by the path of its
+        // texture.
+        for (Animation<TextureRegion> a : AnimationFrames) {
+            Texture e = a.getKeyFrames()[0].getTexture();
             if (file.equals(((FileTextureData) e.getTextureData()).getFileHandle().path())) {
                 return AnimationFrames.get(id);
             }
@@ -175,5 +176,6 @@ public class AnimationHelper {
             e.dispose();
         }
         listTexture.clear();
+        AnimationFrames.clear();
     }
 }
