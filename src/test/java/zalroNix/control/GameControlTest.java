@@ -229,6 +229,13 @@ class GameControlTest {
 				}
 				starts.add(start);
 			}
+			// a sheet is cached once, and loaded anew after a clean
+			Animation<TextureRegion> coin = helper.animationCreate("sprite/coin/coin.png", 3, 2, 10);
+			assertSame(coin, helper.animationCreate("sprite/coin/coin.png", 3, 2, 10));
+			helper.cleanAnimation();
+			coin = helper.animationCreate("sprite/coin/coin.png", 3, 2, 10);
+			assertSame(coin, helper.animationCreate("sprite/coin/coin.png", 3, 2, 10));
+			assertNotEquals(0, coin.getKeyFrame(0).getTexture().getTextureObjectHandle());
 			helper.cleanAnimation();
 		});
 		assertTrue(starts.size() > 1, "start frames " + starts);

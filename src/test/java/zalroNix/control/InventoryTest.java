@@ -101,19 +101,17 @@ class InventoryTest {
 		return prices;
 	}
 
+	/** the topmost button with this text: the last one drawn */
 	private static TextButton textButton(Group group, String text) {
+		TextButton found = null;
 		for (Actor e : group.getChildren()) {
 			if (e instanceof TextButton && ((TextButton) e).getText().toString().equals(text)) {
-				return (TextButton) e;
-			}
-			if (e instanceof Group) {
-				TextButton found = textButton((Group) e, text);
-				if (found != null) {
-					return found;
-				}
+				found = (TextButton) e;
+			} else if (e instanceof Group && textButton((Group) e, text) != null) {
+				found = textButton((Group) e, text);
 			}
 		}
-		return null;
+		return found;
 	}
 
 	/** the popup's Buy / Get button, once the popup is on the stage */
@@ -208,12 +206,15 @@ class InventoryTest {
 	@Test
 	void aFullGridTakesNothingMore() throws Exception {
 		Inventory inventory = GdxTestApp.onGl(() -> {
-			Inventory i = new Inventory(control, new Caller(), false, 0);
+			Inventory i = new Inventory(control, new Caller(), false, 500);
+			shopOne(i);
+			i.addInvShopOne(0, 12, 0, 0, 0, 0, 0, 0, 0, Inventory.sourceType.WEAPON_SWORD, 200, 1, 0, 0,
+					"inventory/normalRing1", "inventory/normalRing1Clicked");
 			chestOne(i);
 			i.setInventoryType(Inventory.inventoryType.CHEST);
 			return i;
 		});
-		Group chest = (Group) screen.getChild(0);
+		Group chest = (Group) screen.getChild(1);
 
 		// the grid holds 20, three chests of 8 bring 24
 		for (int fill = 0; fill < 3; fill++) {
@@ -239,6 +240,17 @@ class InventoryTest {
 			return items;
 		});
 		assertEquals(4, leftInChest);
+
+		// nor a bought item, which is not paid and stays in the shop
+		Actor sword = ((Group) screen.getChild(0)).findActor("0");
+		GdxTestApp.onGl(() -> {
+			inventory.setInventoryType(Inventory.inventoryType.SHOP_ONE);
+			return null;
+		});
+		tap(() -> sword);
+		tap(popupButton("Buy"));
+		assertEquals(500, inventory.storedGold);
+		assertTrue(sword.hasParent());
 	}
 
 	@Test
@@ -273,5 +285,22 @@ class InventoryTest {
 		assertEquals(-1, caller.drinkPieces);
 		assertEquals(0, inventory.storedGold);
 		assertTrue(drink.hasParent());
+
+		// the same with a chest made before the shop
+		tapStageCorner();
+		Inventory chestFirst = GdxTestApp.onGl(() -> {
+			Inventory i = new Inventory(control, caller, false, 100);
+			chestOne(i);
+			shopOne(i);
+			i.addInvShopOne(0, 0, 50, 0, 0, 0, 0, 0, 0, Inventory.sourceType.LIVE_DRINK, 100, -1, 0, 3,
+					"inventory/live1", "inventory/live2");
+			i.setInventoryType(Inventory.inventoryType.SHOP_ONE);
+			return i;
+		});
+		tap(() -> ((Group) screen.getChildren().peek()).findActor("0"));
+		tap(popupButton("Buy"));
+		assertEquals(3, caller.drinkPieces);
+		assertEquals(0, chestFirst.storedGold);
+		assertTrue(heroPrices(chestFirst).isEmpty());
 	}
 }
