@@ -40,7 +40,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assertions.fail;
 
 /**
- * Jobs 23-26: one game, one Chicago fight after another, played through the fight screen.
+ * One game, one Chicago fight after another, played through the fight screen.
  * Fighters 1-12 are seeded unlocked and strong, so that the cap can be reached at once and the
  * last level can be won without a scratch.
  */

@@ -38,7 +38,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Jobs 10-12: equip a fighter, manage items, merge awards. The inventory is seeded as a former run
+ * Equip a fighter, manage items, merge awards. The inventory is seeded as a former run
  * stored it (also fighter 4's awards and the German language, which a later launch must keep).
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)

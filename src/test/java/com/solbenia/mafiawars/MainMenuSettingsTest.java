@@ -27,7 +27,7 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Jobs 13-15: the gear's settings popup on desktop (sound and debug, language, links).
+ * The gear's settings popup on desktop (sound and debug, language, links).
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class MainMenuSettingsTest extends MenuPlay {

@@ -29,7 +29,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * The main menu's store (jobs 3-8), played in one game: the money and chips carry from one test
+ * The main menu's store, played in one game: the money and chips carry from one test
  * to the next.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)

@@ -24,8 +24,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
 /**
- * Job 9 (the chips tab) and the off-desktop parts of job 15 (leaderboard, manage data), on a game
- * started as a phone build would start it.
+ * The chips tab and the off-desktop settings (leaderboard, manage data), on a game started as a
+ * phone build would start it.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class OffDesktopMenuTest extends MenuPlay {

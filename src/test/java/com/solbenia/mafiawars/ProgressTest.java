@@ -17,7 +17,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Job 27: a relaunch over the two preference files a former run stored (in the keys and form the
+ * A relaunch over the two preference files a former run stored (in the keys and form the
  * game's Store calls and inventory write) brings money, chips, upgrades, levels, buildings,
  * inventory and settings back.
  */
