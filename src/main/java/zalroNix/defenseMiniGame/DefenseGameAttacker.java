@@ -180,7 +180,7 @@ public class DefenseGameAttacker {
         if (attacker.farAttack) {
             // The far area's height is the randomized attack width over zoom, not the sprite
             // height.
-            attackAreaFar = new Rectangle(-100000, -100000, (float)(attacker.farAttackDistance) / DefenseGame.zoomFactor, (float) localDetectArea);
+            attackAreaFar = new Rectangle(-100000, -100000, (float)(attacker.farAttackDistance) / DefenseGame.zoomFactor, localDetectArea);
         }
 
         if (attacker.spriteSheetCoin != null) {
@@ -948,7 +948,7 @@ public class DefenseGameAttacker {
 
             float localCameraY = (float) localAttacker.startPositionY / DefenseGame.zoomFactor;
             localCameraY += (float) localAttacker.spriteSheetCoinY / DefenseGame.zoomFactor;
-            localCameraY += (float) spriteSheetCoinMoveY / DefenseGame.zoomFactor;
+            localCameraY += spriteSheetCoinMoveY / DefenseGame.zoomFactor;
 
             spriteCoin.setPosition(localCameraX, localCameraY);
             spriteCoin.setSize((float) localAttacker.spriteSheetCoinWidth / DefenseGame.zoomFactor, (float) localAttacker.spriteSheetCoinHeight / DefenseGame.zoomFactor);

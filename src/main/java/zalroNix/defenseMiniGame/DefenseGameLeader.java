@@ -321,7 +321,7 @@ public class DefenseGameLeader {
 				specialAttackActive = true;
 				timeStampSpecialAttack = 0;
 				float sizeMap = (float) DefenseGame.defenseGameMap.mapPixelEnd;
-				float posLasPlayer = (float) DefenseGame.possLastPlayerPos;
+				float posLasPlayer = DefenseGame.possLastPlayerPos;
 				// This maps the last player position onto a start step from 1 to 18. For example,
 				// mapPixelEnd 3600 and position 1800 give 18 / 3600 * 1800 - 0.5 = 8.5.
 				// renderLeader then fires one rocket every 0.1 s with impulses 9.5, 10.5 and so on
@@ -376,7 +376,7 @@ public class DefenseGameLeader {
 					// to 2.5 to 4.5. For example, with width 1000, zoom 1 and target 500 away: 4.5
 					// / 1000 * 500 + 500 / 350 ≈ 3.68.
 					impulseX = (4.5f / (float)distanceDetectArea) * distanceToEnemy;
-					impulseX = impulseX + (float) (distanceDetectArea - distanceToEnemy) / ((float) 350 / DefenseGame.zoomFactor);
+					impulseX = impulseX + (distanceDetectArea - distanceToEnemy) / ((float) 350 / DefenseGame.zoomFactor);
 					if (impulseX > 4.5f) impulseX = 4.5f;
 					if (impulseX < 2.5f) impulseX = 2.5f;
 					body.setTransform(startXPos / DefenseGame.PIXELS_TO_METERS,
