@@ -82,9 +82,7 @@ public class AnimationHelper {
 
         // The frame duration is 1/speed, so speed is frames per second. For example, 10 gives 0.1
         // s per frame.
-        final Animation<TextureRegion> AnimationFrames = new Animation<>(1 / speed, Frames);
-
-        return AnimationFrames;
+        return new Animation<>(1 / speed, Frames);
     }    
 
     public Animation<TextureRegion> animationCreate(String file, int iconNumX, int iconNumY, float speed) {
@@ -146,9 +144,7 @@ public class AnimationHelper {
         }
 
         // Here speed is used directly as seconds per frame, not as frames per second.
-        final Animation<TextureRegion> AnimationFrames = new Animation<>(speed, Frames);
-
-        return AnimationFrames;
+        return new Animation<>(speed, Frames);
     }
 
     /**
@@ -157,12 +153,12 @@ public class AnimationHelper {
      * cells, the last cell gives 64*4/64 + 4 = 8 >= 8.
      */
     public boolean animationEndReached(TextureRegion data) {
-        int getNumColumn = data.getTexture().getWidth() / data.getRegionWidth();
-        int enemyRow = data.getRegionY() * getNumColumn / data.getRegionHeight();
-        int getNumRow = data.getTexture().getHeight() / data.getRegionHeight();
-        int enemyColumn = (data.getRegionX() / data.getRegionWidth()) + 1;
+        int numColumns = data.getTexture().getWidth() / data.getRegionWidth();
+        int cellsBeforeRow = data.getRegionY() * numColumns / data.getRegionHeight();
+        int numRows = data.getTexture().getHeight() / data.getRegionHeight();
+        int column = (data.getRegionX() / data.getRegionWidth()) + 1;
 
-        if (enemyRow + enemyColumn >= (getNumColumn * getNumRow)) {
+        if (cellsBeforeRow + column >= (numColumns * numRows)) {
             return true;
         }
 
