@@ -86,17 +86,13 @@ public class AnimationHelper {
     }    
 
     public Animation<TextureRegion> animationCreate(String file, int iconNumX, int iconNumY, float speed) {
-        int id = 0;
-
         // The animation is cached in AnimationFrames and found again by the path of its
         // texture.
         for (Animation<TextureRegion> a : AnimationFrames) {
             Texture e = a.getKeyFrames()[0].getTexture();
             if (file.equals(((FileTextureData) e.getTextureData()).getFileHandle().path())) {
-                return AnimationFrames.get(id);
+                return a;
             }
-
-            id++;
         }
 
         listTexture.add(new Texture(Gdx.files.internal(file)));
