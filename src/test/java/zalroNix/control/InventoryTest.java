@@ -107,8 +107,9 @@ class InventoryTest {
 		for (Actor e : group.getChildren()) {
 			if (e instanceof TextButton && ((TextButton) e).getText().toString().equals(text)) {
 				found = (TextButton) e;
-			} else if (e instanceof Group && textButton((Group) e, text) != null) {
-				found = textButton((Group) e, text);
+			} else if (e instanceof Group) {
+				TextButton inside = textButton((Group) e, text);
+				found = inside != null ? inside : found;
 			}
 		}
 		return found;
