@@ -73,10 +73,10 @@ public class CarGame {
     //--------------------------------------------------------------
     public void setSpeed(boolean normal) {
         if(normal){
-            trafficGame.setSpeedMax();
+            trafficGame.setSpeedNormal();
         }
         else {
-            trafficGame.setSpeedNormal();
+            trafficGame.setSpeedMax();
         }
     }
 

@@ -37,6 +37,7 @@ class EnemyCar extends Actor {
 
     //--------------------------------------------------------------
     public void setSpeed(float speed_1, float speed_2) {
+        clearActions();
         addAction(moveTo(-getWidth(), getY(), random(speed_1, speed_2)));
     }
 

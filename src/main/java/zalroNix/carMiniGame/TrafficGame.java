@@ -128,9 +128,6 @@ class TrafficGame extends Actor {
         speed_1 = newSpeed_1;
         speed_2 = newSpeed_2;
         for (EnemyCar enemy : enemyCars) {
-            // EnemyCar.setSpeed adds a new moveTo. The running one is cleared first, or both would
-            // set the position and the car would jump back when the faster one ends.
-            enemy.clearActions();
             enemy.setSpeed(speed_1, speed_2);
         }
     }

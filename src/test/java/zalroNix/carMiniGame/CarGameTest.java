@@ -6,6 +6,9 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.PixmapIO;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
+
+import java.lang.reflect.Field;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -70,7 +73,7 @@ class CarGameTest {
         assertFalse(GdxTestApp.onGl(carGame::carMoveUp));
         assertTrue(GdxTestApp.onGl(carGame::carMoveDown));
         GdxTestApp.onGl(() -> {
-            carGame.setSpeed(true);
+            carGame.setSpeed(false);
             return null;
         });
 
@@ -88,6 +91,27 @@ class CarGameTest {
             return null;
         });
         assertEquals(0, texture.getTextureObjectHandle());
+    }
+
+    @Test
+    void aSpeedChangeRetimesEachDrivingCarWithOneMove() throws Exception {
+        GdxTestApp.onGl(() -> {
+            CarGame game = new CarGame(config);
+            Field field = CarGame.class.getDeclaredField("trafficGame");
+            field.setAccessible(true);
+            TrafficGame traffic = (TrafficGame) field.get(game);
+            game.startTraffic();
+            traffic.act(0.01f);
+            EnemyCar enemy = traffic.enemyCars.get(0);
+            // true asks for normal speed (4-6 s a way), false for the fast one (2-3 s)
+            for (boolean normal : new boolean[] {false, true}) {
+                game.setSpeed(normal);
+                assertEquals(1, enemy.getActions().size);
+                assertEquals(normal, ((MoveToAction) enemy.getActions().first()).getDuration() >= 4);
+            }
+            game.dispose();
+            return null;
+        });
     }
 
     @Test
